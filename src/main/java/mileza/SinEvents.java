@@ -1,0 +1,5 @@
+package mileza;
+
+/** Game-bus handlers for the sin behaviour. */
+public final class SinEvents {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's CollisionContext: who asks for a shape.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+    static CollisionContext m_82749_() { return new CollisionContext() {}; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's EffectiveSide: the server thread is the server side, any other thread the client.
+package net.minecraftforge.fml.util.thread;
+
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.loading.GameHost;
+
+public final class EffectiveSide {
+    public static LogicalSide get() { return GameHost.isServerThread() ? LogicalSide.SERVER : LogicalSide.CLIENT; }
+
+    private EffectiveSide() {}
+}

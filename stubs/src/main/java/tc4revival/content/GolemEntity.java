@@ -1,0 +1,10 @@
+// Stand-in for the magic mod's golems.
+package tc4revival.content;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class GolemEntity extends Mob {
+    public GolemEntity(EntityType<? extends GolemEntity> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the magic mod's API: gear that gives runic shielding.
+package thaumcraft.api;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IRunicArmor {
+    int getRunicCharge(ItemStack stack);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the botany mod's mana-making flowers.
+package vazkii.botania.api.block_entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class GeneratingFlowerBlockEntity extends SpecialFlowerBlockEntity {
+    protected GeneratingFlowerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the blood mod's main class.
+package wayoftime.bloodmagic;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+import wayoftime.bloodmagic.ritual.RitualManager;
+
+public final class BloodMagic {
+    public static final RitualManager RITUAL_MANAGER = new RitualManager();
+
+    public BloodMagic(IEventBus modBus) {}
+}

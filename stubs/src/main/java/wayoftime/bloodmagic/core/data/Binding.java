@@ -1,0 +1,6 @@
+// Stand-in for the blood mod's binding: an item's owner.
+package wayoftime.bloodmagic.core.data;
+
+import java.util.UUID;
+
+public record Binding(UUID getOwnerId, String getOwnerName) {}

@@ -1,0 +1,6 @@
+// Stand-in for the blood mod's ritual component: a rune at an offset from the master stone.
+package wayoftime.bloodmagic.ritual;
+
+import net.minecraft.core.BlockPos;
+
+public record RitualComponent(BlockPos offset, EnumRuneType rune) {}
