@@ -2,12 +2,12 @@
 package tc4revival.content;
 
 public final class FocusUpgrade {
-    public static final FocusUpgrade FRUGAL = new FocusUpgrade("thaumcraft:frugal");
-    public static final FocusUpgrade POTENCY = new FocusUpgrade("thaumcraft:potency");
-    public static final FocusUpgrade ENLARGE = new FocusUpgrade("thaumcraft:enlarge");
-    public final String id;
+	public static final FocusUpgrade FRUGAL = new FocusUpgrade("thaumcraft:frugal");
+	public static final FocusUpgrade POTENCY = new FocusUpgrade("thaumcraft:potency");
+	public static final FocusUpgrade ENLARGE = new FocusUpgrade("thaumcraft:enlarge");
+	public final String id;
 
-    private FocusUpgrade(String id) { this.id = id; }
+	private FocusUpgrade(String id) { this.id = id; }
 
-    public static FocusUpgrade require(String id) { return new FocusUpgrade(id); }
+	public static FocusUpgrade require(String id) { return new FocusUpgrade(id); }
 }

@@ -1,10 +1,9 @@
 // Stand-in for the magic mod's golems.
 package tc4revival.content;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class GolemEntity extends Mob {
-    public GolemEntity(EntityType<? extends GolemEntity> type, Level level) { super(type, level); }
+	public GolemEntity(EntityType<? extends GolemEntity> type, Level level) { super(type, level); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for authlib's GameProfile: a player's id and name.
 package com.mojang.authlib;
 
-import java.util.UUID;
+import java.util.*;
 
 public record GameProfile(UUID getId, String getName) {}

@@ -1,10 +1,10 @@
 // Stand-in for the game's Holder: a registered value known by its key.
 package net.minecraft.core;
 
-import java.util.Optional;
+import java.util.*;
+import net.minecraft.resources.*;
 
-import net.minecraft.resources.ResourceKey;
 
 public record Holder<T>(ResourceKey<T> key) {
-    public Optional<ResourceKey<T>> m_203543_() { return Optional.ofNullable(key); }
+	public Optional<ResourceKey<T>> m_203543_() { return Optional.ofNullable(key); }
 }

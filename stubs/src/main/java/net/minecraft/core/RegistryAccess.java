@@ -2,5 +2,5 @@
 package net.minecraft.core;
 
 public final class RegistryAccess {
-    public static final RegistryAccess EMPTY = new RegistryAccess();
+	public static final RegistryAccess EMPTY = new RegistryAccess();
 }

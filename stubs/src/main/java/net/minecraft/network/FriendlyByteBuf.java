@@ -1,58 +1,52 @@
 // Stand-in for the game's FriendlyByteBuf: a netty buffer with the game's NBT, string and id forms.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufInputStream;
-import io.netty.buffer.ByteBufOutputStream;
+import io.netty.buffer.*;
+import java.io.*;
+import java.nio.charset.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
-    private final ByteBuf source;
+	private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+	public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
-    public ByteBuf unwrap() { return source; }
-    public boolean release() { return source.release(); }
+	public ByteBuf unwrap() { return source; }
+	public boolean release() { return source.release(); }
 
-    public FriendlyByteBuf m_130079_(CompoundTag tag) {
-        source.writeBoolean(tag != null);
-        if (tag != null) try { Tag.write(tag, new DataOutputStream(new ByteBufOutputStream(source))); } catch (IOException e) { throw new UncheckedIOException(e); }
-        return this;
-    }
+	public FriendlyByteBuf m_130079_(CompoundTag tag) {
+		source.writeBoolean(tag != null);
+		if (tag != null) try { Tag.write(tag, new DataOutputStream(new ByteBufOutputStream(source))); } catch (IOException e) { throw new UncheckedIOException(e); }
+		return this;
+	}
 
-    public CompoundTag m_130260_() {
-        if (!source.readBoolean()) return null;
-        try { return (CompoundTag) Tag.read((byte) 10, new DataInputStream(new ByteBufInputStream(source))); } catch (IOException e) { throw new UncheckedIOException(e); }
-    }
+	public CompoundTag m_130260_() {
+		if (!source.readBoolean()) return null;
+		try { return (CompoundTag) Tag.read((byte) 10, new DataInputStream(new ByteBufInputStream(source))); } catch (IOException e) { throw new UncheckedIOException(e); }
+	}
 
-    public FriendlyByteBuf m_130070_(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        source.writeInt(bytes.length).writeBytes(bytes);
-        return this;
-    }
+	public FriendlyByteBuf m_130070_(String text) {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		source.writeInt(bytes.length).writeBytes(bytes);
+		return this;
+	}
 
-    public String m_130136_(int maxLength) {
-        int length = source.readInt();
-        if (length > maxLength * 3) throw new IllegalStateException("String too long: " + length);
-        byte[] bytes = new byte[length];
-        source.readBytes(bytes);
-        String text = new String(bytes, StandardCharsets.UTF_8);
-        if (text.length() > maxLength) throw new IllegalStateException("String longer than " + maxLength);
-        return text;
-    }
+	public String m_130136_(int maxLength) {
+		int length = source.readInt();
+		if (length > maxLength * 3) throw new IllegalStateException("String too long: " + length);
+		byte[] bytes = new byte[length];
+		source.readBytes(bytes);
+		String text = new String(bytes, StandardCharsets.UTF_8);
+		if (text.length() > maxLength) throw new IllegalStateException("String longer than " + maxLength);
+		return text;
+	}
 
-    public String m_130277_() { return m_130136_(32767); }
-    public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
-    public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
-    public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
-    public int readInt() { return source.readInt(); }
+	public String m_130277_() { return m_130136_(32767); }
+	public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
+	public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
+	public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
+	public int readInt() { return source.readInt(); }
 }

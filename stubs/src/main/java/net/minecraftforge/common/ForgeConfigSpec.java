@@ -2,75 +2,74 @@
 // (NightConfig); a missing or invalid value takes its default.
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.UnmodifiableConfig;
+import com.electronwill.nightconfig.core.*;
+import java.util.*;
+import java.util.function.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 public class ForgeConfigSpec {
-    private final List<ConfigValue<?>> values;
-    private boolean loaded;
+	private final List<ConfigValue<?>> values;
+	private boolean loaded;
 
-    private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
+	private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-    public boolean isLoaded() { return loaded; }
+	public boolean isLoaded() { return loaded; }
 
-    /** Takes each value from the parsed file (null: none), or its default. */
-    public void load(UnmodifiableConfig file) {
-        for (ConfigValue<?> value : values) value.load(file == null ? null : file.get(value.path));
-        loaded = true;
-    }
+	/** Takes each value from the parsed file (null: none), or its default. */
+	public void load(UnmodifiableConfig file) {
+		for (ConfigValue<?> value : values) value.load(file == null ? null : file.get(value.path));
+		loaded = true;
+	}
 
-    public static class Builder {
-        private final List<String> path = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
+	public static class Builder {
+		private final List<String> path = new ArrayList<>();
+		private final List<ConfigValue<?>> values = new ArrayList<>();
 
-        public Builder push(String name) { path.add(name); return this; }
-        public Builder pop() { path.remove(path.size() - 1); return this; }
-        public Builder comment(String... comment) { return this; }
+		public Builder push(String name) { path.add(name); return this; }
+		public Builder pop() { path.remove(path.size() - 1); return this; }
+		public Builder comment(String... comment) { return this; }
 
-        private List<String> path(String name) { List<String> p = new ArrayList<>(path); p.add(name); return p; }
+		private List<String> path(String name) { List<String> p = new ArrayList<>(path); p.add(name); return p; }
 
-        public BooleanValue define(String name, boolean value) { return add(new BooleanValue(path(name), value)); }
-        public IntValue defineInRange(String name, int value, int min, int max) { return add(new IntValue(path(name), value, min, max)); }
-        private <V extends ConfigValue<?>> V add(V value) { values.add(value); return value; }
+		public BooleanValue define(String name, boolean value) { return add(new BooleanValue(path(name), value)); }
+		public IntValue defineInRange(String name, int value, int min, int max) { return add(new IntValue(path(name), value, min, max)); }
+		private <V extends ConfigValue<?>> V add(V value) { values.add(value); return value; }
 
-        public ForgeConfigSpec build() {
-            ForgeConfigSpec spec = new ForgeConfigSpec(values);
-            values.forEach(v -> v.spec = spec);
-            return spec;
-        }
-    }
+		public ForgeConfigSpec build() {
+			ForgeConfigSpec spec = new ForgeConfigSpec(values);
+			values.forEach(v -> v.spec = spec);
+			return spec;
+		}
+	}
 
-    public static class ConfigValue<T> {
-        private final List<String> path;
-        private final T defaultValue;
-        private final Predicate<Object> valid;
-        private ForgeConfigSpec spec;
-        private T value;
+	public static class ConfigValue<T> {
+		private final List<String> path;
+		private final T defaultValue;
+		private final Predicate<Object> valid;
+		private ForgeConfigSpec spec;
+		private T value;
 
-        ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid) { this.path = path; this.defaultValue = defaultValue; this.valid = valid; }
+		ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid) { this.path = path; this.defaultValue = defaultValue; this.valid = valid; }
 
-        @SuppressWarnings("unchecked")
-        void load(Object raw) { value = raw != null && valid.test(raw) ? (T) (defaultValue instanceof Integer ? (Object) ((Number) raw).intValue() : raw) : defaultValue; }
+		@SuppressWarnings("unchecked")
+		void load(Object raw) { value = raw != null && valid.test(raw) ? (T) (defaultValue instanceof Integer ? (Object) ((Number) raw).intValue() : raw) : defaultValue; }
 
-        public List<String> getPath() { return path; }
-        public T getDefault() { return defaultValue; }
-        public T get() {
-            if (spec == null || !spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");
-            return value;
-        }
-        public void set(T value) { get(); this.value = value; }
-    }
+		public List<String> getPath() { return path; }
+		public T getDefault() { return defaultValue; }
+		public T get() {
+			if (spec == null || !spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");
+			return value;
+		}
+		public void set(T value) { get(); this.value = value; }
+	}
 
-    public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, boolean value) { super(path, value, raw -> raw instanceof Boolean); }
-    }
+	public static class BooleanValue extends ConfigValue<Boolean> {
+		BooleanValue(List<String> path, boolean value) { super(path, value, raw -> raw instanceof Boolean); }
+	}
 
-    public static class IntValue extends ConfigValue<Integer> {
-        IntValue(List<String> path, int value, int min, int max) {
-            super(path, value, raw -> raw instanceof Number n && n.longValue() == n.doubleValue() && n.longValue() >= min && n.longValue() <= max);
-        }
-    }
+	public static class IntValue extends ConfigValue<Integer> {
+		IntValue(List<String> path, int value, int min, int max) {
+			super(path, value, raw -> raw instanceof Number n && n.longValue() == n.doubleValue() && n.longValue() >= min && n.longValue() <= max);
+		}
+	}
 }

@@ -1,13 +1,13 @@
 // Stand-in for Forge's ForgeTier: a tool tier from its values.
 package net.minecraftforge.common;
 
-import java.util.function.Supplier;
+import java.util.function.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
 
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Tier;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.block.Block;
 
 public record ForgeTier(int m_6604_, int m_6609_, float m_6624_, float m_6631_, int m_6601_, TagKey<Block> getTag, Supplier<Ingredient> repair) implements Tier {
-    @Override public Ingredient m_6282_() { return repair.get(); }
+	@Override public Ingredient m_6282_() { return repair.get(); }
 }

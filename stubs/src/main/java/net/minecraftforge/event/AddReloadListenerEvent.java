@@ -1,15 +1,14 @@
 // Stand-in for Forge's AddReloadListenerEvent: mods add their server data listeners.
 package net.minecraftforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.minecraftforge.eventbus.api.Event;
 
 public class AddReloadListenerEvent extends Event {
-    private final List<PreparableReloadListener> listeners = new ArrayList<>();
+	private final List<PreparableReloadListener> listeners = new ArrayList<>();
 
-    public void addListener(PreparableReloadListener listener) { listeners.add(listener); }
-    public List<PreparableReloadListener> getListeners() { return listeners; }
+	public void addListener(PreparableReloadListener listener) { listeners.add(listener); }
+	public List<PreparableReloadListener> getListeners() { return listeners; }
 }

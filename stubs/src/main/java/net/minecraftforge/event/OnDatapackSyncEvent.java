@@ -1,16 +1,16 @@
 // Stand-in for Forge's OnDatapackSyncEvent: a player joined (player set) or the data reloaded (player null).
 package net.minecraftforge.event;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.players.PlayerList;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.server.level.*;
+import net.minecraft.server.players.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class OnDatapackSyncEvent extends Event {
-    private final PlayerList playerList;
-    private final ServerPlayer player;
+	private final PlayerList playerList;
+	private final ServerPlayer player;
 
-    public OnDatapackSyncEvent(PlayerList playerList, ServerPlayer player) { this.playerList = playerList; this.player = player; }
+	public OnDatapackSyncEvent(PlayerList playerList, ServerPlayer player) { this.playerList = playerList; this.player = player; }
 
-    public PlayerList getPlayerList() { return playerList; }
-    public ServerPlayer getPlayer() { return player; }
+	public PlayerList getPlayerList() { return playerList; }
+	public ServerPlayer getPlayer() { return player; }
 }

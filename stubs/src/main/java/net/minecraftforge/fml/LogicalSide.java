@@ -2,8 +2,8 @@
 package net.minecraftforge.fml;
 
 public enum LogicalSide {
-    CLIENT, SERVER;
+	CLIENT, SERVER;
 
-    public boolean isClient() { return this == CLIENT; }
-    public boolean isServer() { return this == SERVER; }
+	public boolean isClient() { return this == CLIENT; }
+	public boolean isServer() { return this == SERVER; }
 }

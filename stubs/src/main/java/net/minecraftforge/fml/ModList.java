@@ -2,26 +2,26 @@
 // mods the host's setting lists), and where the mod's own files lie.
 package net.minecraftforge.fml;
 
-import java.nio.file.Path;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraftforge.fml.loading.*;
 
-import net.minecraftforge.fml.loading.GameHost;
 
 public final class ModList {
-    private static final ModList INSTANCE = new ModList();
+	private static final ModList INSTANCE = new ModList();
 
-    public static ModList get() { return INSTANCE; }
+	public static ModList get() { return INSTANCE; }
 
-    public boolean isLoaded(String modId) { return GameHost.loadedMods().contains(modId); }
-    public Set<String> getMods() { return GameHost.loadedMods(); }
+	public boolean isLoaded(String modId) { return GameHost.loadedMods().contains(modId); }
+	public Set<String> getMods() { return GameHost.loadedMods(); }
 
-    public ModFileInfo getModFileById(String modId) { return isLoaded(modId) ? new ModFileInfo(new ModFile(GameHost.modRoot())) : null; }
+	public ModFileInfo getModFileById(String modId) { return isLoaded(modId) ? new ModFileInfo(new ModFile(GameHost.modRoot())) : null; }
 
-    public record ModFileInfo(ModFile getFile) {}
+	public record ModFileInfo(ModFile getFile) {}
 
-    public record ModFile(Path root) {
-        public Path findResource(String... path) { return root.resolve(String.join("/", path)); }
-    }
+	public record ModFile(Path root) {
+		public Path findResource(String... path) { return root.resolve(String.join("/", path)); }
+	}
 
-    private ModList() {}
+	private ModList() {}
 }

@@ -1,16 +1,16 @@
 // Stand-in for Forge's ModLoadingContext: configs registered by the mod being constructed.
 package net.minecraftforge.fml;
 
-import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.fml.loading.GameHost;
+import net.minecraftforge.common.*;
+import net.minecraftforge.fml.config.*;
+import net.minecraftforge.fml.loading.*;
 
 public final class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
 
-    public static ModLoadingContext get() { return INSTANCE; }
+	public static ModLoadingContext get() { return INSTANCE; }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { GameHost.configs().add(new ModConfig(type, spec, GameHost.activeMod())); }
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { GameHost.configs().add(new ModConfig(type, spec, GameHost.activeMod())); }
 
-    private ModLoadingContext() {}
+	private ModLoadingContext() {}
 }

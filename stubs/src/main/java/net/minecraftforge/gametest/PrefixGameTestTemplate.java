@@ -1,13 +1,10 @@
 // Stand-in for Forge's @PrefixGameTestTemplate: whether templates are prefixed with the class name.
 package net.minecraftforge.gametest;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface PrefixGameTestTemplate {
-    boolean value() default true;
+	boolean value() default true;
 }

@@ -1,16 +1,16 @@
 // Stand-in for Forge's packet targets: here one player.
 package net.minecraftforge.network;
 
-import java.util.function.Supplier;
+import java.util.function.*;
+import net.minecraft.server.level.*;
 
-import net.minecraft.server.level.ServerPlayer;
 
 public final class PacketDistributor {
-    public static final PacketDistributor PLAYER = new PacketDistributor();
+	public static final PacketDistributor PLAYER = new PacketDistributor();
 
-    public PacketTarget with(Supplier<ServerPlayer> player) { return new PacketTarget(player.get()); }
+	public PacketTarget with(Supplier<ServerPlayer> player) { return new PacketTarget(player.get()); }
 
-    public record PacketTarget(ServerPlayer player) {}
+	public record PacketTarget(ServerPlayer player) {}
 
-    private PacketDistributor() {}
+	private PacketDistributor() {}
 }

@@ -1,17 +1,15 @@
 // Stand-in for Forge's registry view; net.minecraft.core.Registry is the one implementation.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Set;
+import java.util.*;
+import net.minecraft.resources.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<T> {
-    T getValue(ResourceLocation id);
-    ResourceLocation getKey(T value);
-    boolean containsKey(ResourceLocation id);
-    Collection<T> getValues();
-    Set<ResourceLocation> getKeys();
-    ResourceKey<net.minecraft.core.Registry<T>> getRegistryKey();
+	T getValue(ResourceLocation id);
+	ResourceLocation getKey(T value);
+	boolean containsKey(ResourceLocation id);
+	Collection<T> getValues();
+	Set<ResourceLocation> getKeys();
+	ResourceKey<net.minecraft.core.Registry<T>> getRegistryKey();
 }

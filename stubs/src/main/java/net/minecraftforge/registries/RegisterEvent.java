@@ -1,14 +1,14 @@
 // Stand-in for Forge's RegisterEvent: fired on each mod bus once per registry.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
-    private final ResourceKey<? extends Registry<?>> key;
+	private final ResourceKey<? extends Registry<?>> key;
 
-    public RegisterEvent(ResourceKey<? extends Registry<?>> key) { this.key = key; }
+	public RegisterEvent(ResourceKey<? extends Registry<?>> key) { this.key = key; }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return key; }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return key; }
 }

@@ -1,20 +1,20 @@
 // Stand-in for Forge's RegistryObject: a registered value, present once its registry event has run.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
-import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    T value;
+	private final ResourceLocation id;
+	T value;
 
-    RegistryObject(ResourceLocation id) { this.id = id; }
+	RegistryObject(ResourceLocation id) { this.id = id; }
 
-    @Override public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
-    }
-    public ResourceLocation getId() { return id; }
-    public boolean isPresent() { return value != null; }
+	@Override public T get() {
+		if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+		return value;
+	}
+	public ResourceLocation getId() { return id; }
+	public boolean isPresent() { return value != null; }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the magic mod's item aspects, loaded from data.
 package tc4revival.aspect.item;
 
-import java.util.Optional;
+import java.util.*;
+import net.minecraft.world.item.*;
+import tc4revival.aspect.*;
 
-import net.minecraft.world.item.ItemStack;
-import tc4revival.aspect.AspectAmounts;
 
 public final class ItemStackAspects {
-    public static Optional<AspectAmounts> resolve(ItemStack stack) { return Optional.empty(); }
+	public static Optional<AspectAmounts> resolve(ItemStack stack) { return Optional.empty(); }
 
-    private ItemStackAspects() {}
+	private ItemStackAspects() {}
 }

@@ -1,18 +1,17 @@
 // Stand-in for the blood mod's master ritual stone.
 package wayoftime.bloodmagic.ritual;
 
-import java.util.List;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import wayoftime.bloodmagic.api.compat.*;
+import wayoftime.bloodmagic.core.data.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import wayoftime.bloodmagic.api.compat.EnumDemonWillType;
-import wayoftime.bloodmagic.core.data.SoulNetwork;
-import wayoftime.bloodmagic.core.data.SoulTicket;
 
 public interface IMasterRitualStone {
-    Level getWorldObj();
-    BlockPos getMasterBlockPos();
-    List<EnumDemonWillType> getActiveWillConfig();
-    SoulNetwork getOwnerNetwork();
-    SoulTicket ticket(int amount);
+	Level getWorldObj();
+	BlockPos getMasterBlockPos();
+	List<EnumDemonWillType> getActiveWillConfig();
+	SoulNetwork getOwnerNetwork();
+	SoulTicket ticket(int amount);
 }

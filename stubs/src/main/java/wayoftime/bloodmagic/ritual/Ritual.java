@@ -1,28 +1,28 @@
 // Stand-in for the blood mod's Ritual.
 package wayoftime.bloodmagic.ritual;
 
-import java.util.List;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import wayoftime.bloodmagic.api.compat.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import wayoftime.bloodmagic.api.compat.EnumDemonWillType;
 
 public abstract class Ritual {
-    private final String name, unlocalizedName;
-    private final int crystalLevel, activationCost;
+	private final String name, unlocalizedName;
+	private final int crystalLevel, activationCost;
 
-    protected Ritual(String name, int crystalLevel, int activationCost, String unlocalizedName) {
-        this.name = name; this.crystalLevel = crystalLevel; this.activationCost = activationCost; this.unlocalizedName = unlocalizedName;
-    }
+	protected Ritual(String name, int crystalLevel, int activationCost, String unlocalizedName) {
+		this.name = name; this.crystalLevel = crystalLevel; this.activationCost = activationCost; this.unlocalizedName = unlocalizedName;
+	}
 
-    public abstract void performRitual(IMasterRitualStone stone);
-    public abstract int getRefreshCost();
-    public abstract void gatherComponents(Consumer<RitualComponent> components);
-    public abstract Ritual getNewCopy();
+	public abstract void performRitual(IMasterRitualStone stone);
+	public abstract int getRefreshCost();
+	public abstract void gatherComponents(Consumer<RitualComponent> components);
+	public abstract Ritual getNewCopy();
 
-    public double getWillRespectingConfig(Level level, BlockPos pos, EnumDemonWillType type, List<EnumDemonWillType> config) { return 0; }
+	public double getWillRespectingConfig(Level level, BlockPos pos, EnumDemonWillType type, List<EnumDemonWillType> config) { return 0; }
 
-    protected void addRune(Consumer<RitualComponent> components, int x, int y, int z, EnumRuneType rune) { components.accept(new RitualComponent(new BlockPos(x, y, z), rune)); }
-    protected void addOffsetRunes(Consumer<RitualComponent> components, int offset1, int offset2, int y, EnumRuneType rune) {}
+	protected void addRune(Consumer<RitualComponent> components, int x, int y, int z, EnumRuneType rune) { components.accept(new RitualComponent(new BlockPos(x, y, z), rune)); }
+	protected void addOffsetRunes(Consumer<RitualComponent> components, int offset1, int offset2, int y, EnumRuneType rune) {}
 }

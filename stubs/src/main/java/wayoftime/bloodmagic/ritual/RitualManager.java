@@ -1,11 +1,10 @@
 // Stand-in for the blood mod's ritual manager.
 package wayoftime.bloodmagic.ritual;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class RitualManager {
-    private final Map<String, Ritual> rituals = new HashMap<>();
+	private final Map<String, Ritual> rituals = new HashMap<>();
 
-    public Ritual getRitual(String id) { return rituals.get(id); }
+	public Ritual getRitual(String id) { return rituals.get(id); }
 }

@@ -1,13 +1,10 @@
 // Stand-in for the blood mod's ritual annotation.
 package wayoftime.bloodmagic.ritual;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface RitualRegister {
-    String value();
+	String value();
 }

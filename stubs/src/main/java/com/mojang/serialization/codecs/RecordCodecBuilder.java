@@ -1,24 +1,24 @@
 // Stand-in for DataFixerUpper's RecordCodecBuilder: a codec that decodes fields and builds a record from them.
 package com.mojang.serialization.codecs;
 
-import com.google.gson.JsonElement;
+import com.google.gson.*;
+import com.mojang.serialization.*;
+import java.util.function.*;
 
-import java.util.function.Function;
 
-import com.mojang.serialization.Codec;
 
 public final class RecordCodecBuilder {
-    public static <O> Codec<O> create(Function<Instance<O>, Built<O>> builder) { return json -> builder.apply(new Instance<>(json)).value(); }
+	public static <O> Codec<O> create(Function<Instance<O>, Built<O>> builder) { return json -> builder.apply(new Instance<>(json)).value(); }
 
-    /** The JSON being decoded. */
-    public record Instance<O>(JsonElement json) {}
+	/** The JSON being decoded. */
+	public record Instance<O>(JsonElement json) {}
 
-    public record Built<O>(O value) {}
+	public record Built<O>(O value) {}
 
-    /** A decoded field, and the record built from it. */
-    public record Field<F>(F value) {
-        public <O> Built<O> apply(Instance<O> instance, Function<F, O> constructor) { return new Built<>(constructor.apply(value)); }
-    }
+	/** A decoded field, and the record built from it. */
+	public record Field<F>(F value) {
+		public <O> Built<O> apply(Instance<O> instance, Function<F, O> constructor) { return new Built<>(constructor.apply(value)); }
+	}
 
-    private RecordCodecBuilder() {}
+	private RecordCodecBuilder() {}
 }

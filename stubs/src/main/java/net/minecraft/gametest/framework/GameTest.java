@@ -1,14 +1,11 @@
 // Stand-in for the game's @GameTest.
 package net.minecraft.gametest.framework;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface GameTest {
-    String template() default "";
-    int timeoutTicks() default 100;
+	String template() default "";
+	int timeoutTicks() default 100;
 }

@@ -1,16 +1,16 @@
 // Stand-in for the game's ServerPlayer: a player on the server, with its game mode handler.
 package net.minecraft.server.level;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
+import net.minecraft.world.entity.player.*;
 
-import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
-    /** Whether a client is connected to this player (fake players have none). */
-    public boolean connected;
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
+	/** Whether a client is connected to this player (fake players have none). */
+	public boolean connected;
 
-    public ServerPlayer(ServerLevel level, GameProfile profile) { super(level, profile); }
+	public ServerPlayer(ServerLevel level, GameProfile profile) { super(level, profile); }
 
-    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+	public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the game's PathPackResources: a pack read from a folder.
 package net.minecraft.server.packs;
 
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public class PathPackResources implements PackResources {
-    private final String name;
-    private final Path root;
+	private final String name;
+	private final Path root;
 
-    public PathPackResources(String name, Path root, boolean builtin) { this.name = name; this.root = root; }
+	public PathPackResources(String name, Path root, boolean builtin) { this.name = name; this.root = root; }
 
-    @Override public String m_5542_() { return name; }
-    @Override public Path root() { return root; }
+	@Override public String m_5542_() { return name; }
+	@Override public Path root() { return root; }
 }

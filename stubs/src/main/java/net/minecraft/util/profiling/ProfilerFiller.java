@@ -2,5 +2,5 @@
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {
-    ProfilerFiller f_18554_ = new ProfilerFiller() {};
+	ProfilerFiller f_18554_ = new ProfilerFiller() {};
 }

@@ -1,22 +1,22 @@
 // Stand-in for the game's MobEffect, with Forge's client extension hook.
 package net.minecraft.world.effect;
 
-import java.util.function.Consumer;
+import java.util.function.*;
+import net.minecraftforge.client.extensions.common.*;
 
-import net.minecraftforge.client.extensions.common.IClientMobEffectExtensions;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-    private Object clientExtension;
+	private final MobEffectCategory category;
+	private final int color;
+	private Object clientExtension;
 
-    public MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color;
-        if (net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) initializeClient(e -> clientExtension = e);
-    }
+	public MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color;
+		if (net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) initializeClient(e -> clientExtension = e);
+	}
 
-    public MobEffectCategory m_19483_() { return category; }
-    public int m_19484_() { return color; }
-    public void initializeClient(Consumer<IClientMobEffectExtensions> consumer) {}
-    /** The client extension that initializeClient handed over, if any. */
-    public Object clientExtension() { return clientExtension; }
+	public MobEffectCategory m_19483_() { return category; }
+	public int m_19484_() { return color; }
+	public void initializeClient(Consumer<IClientMobEffectExtensions> consumer) {}
+	/** The client extension that initializeClient handed over, if any. */
+	public Object clientExtension() { return clientExtension; }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the game's experience orb: an amount of experience lying in the world.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class ExperienceOrb extends Entity {
-    private int value;
+	private int value;
 
-    public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) { super(type, level); }
-    public ExperienceOrb(Level level, double x, double y, double z, int value) { this(EntityType.EXPERIENCE_ORB, level); m_6034_(x, y, z); this.value = value; }
+	public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) { super(type, level); }
+	public ExperienceOrb(Level level, double x, double y, double z, int value) { this(EntityType.EXPERIENCE_ORB, level); m_6034_(x, y, z); this.value = value; }
 
-    public int m_20801_() { return value; }
+	public int m_20801_() { return value; }
 }

@@ -2,96 +2,89 @@
 // and death with Forge's drops and experience events.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.living.*;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDropsEvent;
-import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class LivingEntity extends Entity {
-    private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
-    private final float maxHealth;
-    private float health;
-    private boolean dead;
-    private ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
+	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
+	private final float maxHealth;
+	private float health;
+	private boolean dead;
+	private ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-        maxHealth = (float) DefaultAttributes.m_22297_(type).maxHealth();
-        health = maxHealth;
-    }
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		maxHealth = (float) DefaultAttributes.m_22297_(type).maxHealth();
+		health = maxHealth;
+	}
 
-    public float m_21223_() { return health; }
-    public void m_21153_(float health) { this.health = Math.max(0, Math.min(maxHealth, health)); }
-    public float m_21233_() { return maxHealth; }
-    public boolean m_21224_() { return health <= 0; }
-    public MobType m_6336_() { return MobType.UNDEFINED; }
+	public float m_21223_() { return health; }
+	public void m_21153_(float health) { this.health = Math.max(0, Math.min(maxHealth, health)); }
+	public float m_21233_() { return maxHealth; }
+	public boolean m_21224_() { return health <= 0; }
+	public MobType m_6336_() { return MobType.UNDEFINED; }
 
-    public boolean m_7292_(MobEffectInstance instance) {
-        MobEffectInstance old = effects.get(instance.m_19544_());
-        if (old != null && (old.m_19564_() > instance.m_19564_() || old.m_19564_() == instance.m_19564_() && old.m_19557_() >= instance.m_19557_())) return false;
-        effects.put(instance.m_19544_(), instance);
-        return true;
-    }
-    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
-    public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
-    public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
+	public boolean m_7292_(MobEffectInstance instance) {
+		MobEffectInstance old = effects.get(instance.m_19544_());
+		if (old != null && (old.m_19564_() > instance.m_19564_() || old.m_19564_() == instance.m_19564_() && old.m_19557_() >= instance.m_19557_())) return false;
+		effects.put(instance.m_19544_(), instance);
+		return true;
+	}
+	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
+	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
+	public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
+	public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
-    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_(); }
-    public void m_21008_(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack; }
-    public ItemStack m_21205_() { return mainHand; }
-    public ItemStack m_21206_() { return offHand; }
-    public void m_21190_(InteractionHand hand) {}
+	public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_(); }
+	public void m_21008_(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack; }
+	public ItemStack m_21205_() { return mainHand; }
+	public ItemStack m_21206_() { return offHand; }
+	public void m_21190_(InteractionHand hand) {}
 
-    @Override public boolean m_6469_(DamageSource source, float amount) {
-        if (m_213877_() || dead || m_9236_().f_46443_) return false;
-        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-        if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0) return false;
-        health -= event.getAmount();
-        if (health <= 0) m_6667_(source);
-        return true;
-    }
+	@Override public boolean m_6469_(DamageSource source, float amount) {
+		if (m_213877_() || dead || m_9236_().f_46443_) return false;
+		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+		if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0) return false;
+		health -= event.getAmount();
+		if (health <= 0) m_6667_(source);
+		return true;
+	}
 
-    /** die: drops and, for a player's kill, experience, each through its Forge event; then the body is gone. */
-    public void m_6667_(DamageSource source) {
-        if (dead) return;
-        dead = true;
-        health = 0;
-        List<ItemEntity> drops = new ArrayList<>();
-        m_7472_(source, drops);
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, source.m_7639_() instanceof Player))) drops.forEach(m_9236_()::m_7967_);
-        if (source.m_7639_() instanceof Player player) {
-            LivingExperienceDropEvent event = new LivingExperienceDropEvent(this, player, m_213860_());
-            if (!MinecraftForge.EVENT_BUS.post(event) && event.getDroppedExperience() > 0)
-                m_9236_().m_7967_(new ExperienceOrb(m_9236_(), m_20185_(), m_20186_(), m_20189_(), event.getDroppedExperience()));
-        }
-        m_146870_();
-    }
+	/** die: drops and, for a player's kill, experience, each through its Forge event; then the body is gone. */
+	public void m_6667_(DamageSource source) {
+		if (dead) return;
+		dead = true;
+		health = 0;
+		List<ItemEntity> drops = new ArrayList<>();
+		m_7472_(source, drops);
+		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, source.m_7639_() instanceof Player))) drops.forEach(m_9236_()::m_7967_);
+		if (source.m_7639_() instanceof Player player) {
+			LivingExperienceDropEvent event = new LivingExperienceDropEvent(this, player, m_213860_());
+			if (!MinecraftForge.EVENT_BUS.post(event) && event.getDroppedExperience() > 0)
+				m_9236_().m_7967_(new ExperienceOrb(m_9236_(), m_20185_(), m_20186_(), m_20189_(), event.getDroppedExperience()));
+		}
+		m_146870_();
+	}
 
-    /** dropCustomDeathLoot: the entity's own drops. */
-    protected void m_7472_(DamageSource source, List<ItemEntity> drops) {}
-    public int m_213860_() { return 0; }
+	/** dropCustomDeathLoot: the entity's own drops. */
+	protected void m_7472_(DamageSource source, List<ItemEntity> drops) {}
+	public int m_213860_() { return 0; }
 
-    /** eat: the food is used up. */
-    public ItemStack m_5584_(Level level, ItemStack stack) { stack.m_41774_(1); return stack; }
+	/** eat: the food is used up. */
+	public ItemStack m_5584_(Level level, ItemStack stack) { stack.m_41774_(1); return stack; }
 
-    @Override public void m_8119_() {
-        super.m_8119_();
-        effects.values().removeIf(effect -> !effect.m_19552_());
-    }
+	@Override public void m_8119_() {
+		super.m_8119_();
+		effects.values().removeIf(effect -> !effect.m_19552_());
+	}
 }

@@ -2,18 +2,18 @@
 package net.minecraft.world.food;
 
 public class FoodData {
-    private int foodLevel = 20;
-    private float saturation = 5.0F;
+	private int foodLevel = 20;
+	private float saturation = 5.0F;
 
-    public int m_38702_() { return foodLevel; }
-    public float m_38722_() { return saturation; }
-    public void m_38705_(int level) { foodLevel = level; }
-    public void m_38717_(float level) { saturation = level; }
-    public boolean m_38721_() { return foodLevel < 20; }
+	public int m_38702_() { return foodLevel; }
+	public float m_38722_() { return saturation; }
+	public void m_38705_(int level) { foodLevel = level; }
+	public void m_38717_(float level) { saturation = level; }
+	public boolean m_38721_() { return foodLevel < 20; }
 
-    /** eat: nutrition and a saturation modifier, as the game adds them. */
-    public void m_38707_(int nutrition, float modifier) {
-        foodLevel = Math.min(nutrition + foodLevel, 20);
-        saturation = Math.min(saturation + nutrition * modifier * 2.0F, foodLevel);
-    }
+	/** eat: nutrition and a saturation modifier, as the game adds them. */
+	public void m_38707_(int nutrition, float modifier) {
+		foodLevel = Math.min(nutrition + foodLevel, 20);
+		saturation = Math.min(saturation + nutrition * modifier * 2.0F, foodLevel);
+	}
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.item;
 
 public class DyeItem extends Item {
-    private final DyeColor color;
+	private final DyeColor color;
 
-    public DyeItem(DyeColor color, Properties properties) { super(properties); this.color = color; }
+	public DyeItem(DyeColor color, Properties properties) { super(properties); this.color = color; }
 
-    public DyeColor m_41089_() { return color; }
+	public DyeColor m_41089_() { return color; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class ShovelItem extends TieredItem {
-    public ShovelItem(Tier tier, float damage, float speed, Properties properties) { super(tier, damage, "shovel", properties); }
+	public ShovelItem(Tier tier, float damage, float speed, Properties properties) { super(tier, damage, "shovel", properties); }
 }

@@ -2,31 +2,30 @@
 // its attack damage, mining speed on the blocks of its mineable tag, and tier-gated drops.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.TierSortingRegistry;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.common.*;
 
 public class TieredItem extends Item {
-    private final Tier tier;
-    private final float attackDamage;
-    private final TagKey<Block> mineable;
+	private final Tier tier;
+	private final float attackDamage;
+	private final TagKey<Block> mineable;
 
-    public TieredItem(Tier tier, float attackDamage, String mineable, Properties properties) {
-        super(properties.m_41503_(tier.m_6609_()));
-        this.tier = tier;
-        this.attackDamage = attackDamage + tier.m_6631_();
-        this.mineable = mineable == null ? null : BlockTags.create(new ResourceLocation("mineable/" + mineable));
-    }
+	public TieredItem(Tier tier, float attackDamage, String mineable, Properties properties) {
+		super(properties.m_41503_(tier.m_6609_()));
+		this.tier = tier;
+		this.attackDamage = attackDamage + tier.m_6631_();
+		this.mineable = mineable == null ? null : BlockTags.create(new ResourceLocation("mineable/" + mineable));
+	}
 
-    public Tier m_43314_() { return tier; }
-    public float attackDamage() { return attackDamage; }
-    @Override public int m_6473_() { return tier.m_6601_(); }
-    @Override public boolean m_6832_(ItemStack stack, ItemStack material) { return tier.m_6282_().test(material) || super.m_6832_(stack, material); }
-    @Override public float m_8102_(ItemStack stack, BlockState state) { return mineable != null && state.m_204336_(mineable) ? tier.m_6624_() : 1.0F; }
-    @Override public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
-        return mineable != null && state.m_204336_(mineable) && TierSortingRegistry.isCorrectTierForDrops(tier, state);
-    }
+	public Tier m_43314_() { return tier; }
+	public float attackDamage() { return attackDamage; }
+	@Override public int m_6473_() { return tier.m_6601_(); }
+	@Override public boolean m_6832_(ItemStack stack, ItemStack material) { return tier.m_6282_().test(material) || super.m_6832_(stack, material); }
+	@Override public float m_8102_(ItemStack stack, BlockState state) { return mineable != null && state.m_204336_(mineable) ? tier.m_6624_() : 1.0F; }
+	@Override public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
+		return mineable != null && state.m_204336_(mineable) && TierSortingRegistry.isCorrectTierForDrops(tier, state);
+	}
 }

@@ -1,8 +1,8 @@
 // Stand-in for Forge's client connection events.
 package net.minecraftforge.client.event;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class ClientPlayerNetworkEvent extends Event {
-    public static class LoggingOut extends ClientPlayerNetworkEvent {}
+	public static class LoggingOut extends ClientPlayerNetworkEvent {}
 }

@@ -1,16 +1,15 @@
 // Stand-in for Forge's model events.
 package net.minecraftforge.client.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.Event;
 
 public class ModelEvent extends Event {
-    public static class RegisterAdditional extends ModelEvent {
-        public static final List<ResourceLocation> MODELS = new ArrayList<>();
+	public static class RegisterAdditional extends ModelEvent {
+		public static final List<ResourceLocation> MODELS = new ArrayList<>();
 
-        public void register(ResourceLocation model) { MODELS.add(model); }
-    }
+		public void register(ResourceLocation model) { MODELS.add(model); }
+	}
 }

@@ -1,22 +1,20 @@
 // Stand-in for Forge's colour handler events.
 package net.minecraftforge.client.event;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterColorHandlersEvent extends Event {
-    public static class Item extends RegisterColorHandlersEvent {
-        public static final Map<net.minecraft.world.item.Item, ItemColor> COLORS = new HashMap<>();
+	public static class Item extends RegisterColorHandlersEvent {
+		public static final Map<net.minecraft.world.item.Item, ItemColor> COLORS = new HashMap<>();
 
-        public void register(ItemColor color, ItemLike... items) { for (ItemLike item : items) COLORS.put(item.m_5456_(), color); }
-    }
+		public void register(ItemColor color, ItemLike... items) { for (ItemLike item : items) COLORS.put(item.m_5456_(), color); }
+	}
 
-    public interface ItemColor {
-        int m_92671_(ItemStack stack, int layer);
-    }
+	public interface ItemColor {
+		int m_92671_(ItemStack stack, int layer);
+	}
 }

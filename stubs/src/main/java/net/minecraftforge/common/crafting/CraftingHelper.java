@@ -2,37 +2,33 @@
 // object's conditions with them; an unknown condition type fails.
 package net.minecraftforge.common.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.*;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.common.crafting.conditions.*;
 
-import java.util.HashMap;
-import java.util.Map;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.crafting.conditions.ICondition;
-import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
 
 public final class CraftingHelper {
-    private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
+	private static final Map<ResourceLocation, IConditionSerializer<?>> CONDITIONS = new HashMap<>();
 
-    public static <T extends ICondition> IConditionSerializer<T> register(IConditionSerializer<T> serializer) {
-        if (CONDITIONS.putIfAbsent(serializer.getID(), serializer) != null) throw new IllegalStateException("Duplicate recipe condition serializer: " + serializer.getID());
-        return serializer;
-    }
+	public static <T extends ICondition> IConditionSerializer<T> register(IConditionSerializer<T> serializer) {
+		if (CONDITIONS.putIfAbsent(serializer.getID(), serializer) != null) throw new IllegalStateException("Duplicate recipe condition serializer: " + serializer.getID());
+		return serializer;
+	}
 
-    public static boolean processConditions(JsonObject json, String member, ICondition.IContext context) {
-        if (!json.has(member)) return true;
-        for (JsonElement element : json.getAsJsonArray(member)) if (!getCondition(element.getAsJsonObject()).test(context)) return false;
-        return true;
-    }
+	public static boolean processConditions(JsonObject json, String member, ICondition.IContext context) {
+		if (!json.has(member)) return true;
+		for (JsonElement element : json.getAsJsonArray(member)) if (!getCondition(element.getAsJsonObject()).test(context)) return false;
+		return true;
+	}
 
-    public static ICondition getCondition(JsonObject json) {
-        ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
-        IConditionSerializer<?> serializer = CONDITIONS.get(type);
-        if (serializer == null) throw new JsonSyntaxException("Unknown condition type: " + type);
-        return serializer.read(json);
-    }
+	public static ICondition getCondition(JsonObject json) {
+		ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
+		IConditionSerializer<?> serializer = CONDITIONS.get(type);
+		if (serializer == null) throw new JsonSyntaxException("Unknown condition type: " + type);
+		return serializer.read(json);
+	}
 
-    private CraftingHelper() {}
+	private CraftingHelper() {}
 }

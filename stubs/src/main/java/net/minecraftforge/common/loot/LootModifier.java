@@ -1,30 +1,29 @@
 // Stand-in for Forge's LootModifier: a global loot modifier that acts when all its conditions pass.
 package net.minecraftforge.common.loot;
 
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.codecs.*;
+import it.unimi.dsi.fastutil.objects.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.predicates.*;
 
-import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootModifier implements IGlobalLootModifier {
-    protected final LootItemCondition[] conditions;
+	protected final LootItemCondition[] conditions;
 
-    protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
+	protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
 
-    /** The "conditions" field every loot modifier has. */
-    protected static <T extends LootModifier> RecordCodecBuilder.Field<LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
-        var json = instance.json().getAsJsonObject();
-        return new RecordCodecBuilder.Field<>(json.has("conditions") ? LootTable.conditions(json.getAsJsonArray("conditions")) : new LootItemCondition[0]);
-    }
+	/** The "conditions" field every loot modifier has. */
+	protected static <T extends LootModifier> RecordCodecBuilder.Field<LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
+		var json = instance.json().getAsJsonObject();
+		return new RecordCodecBuilder.Field<>(json.has("conditions") ? LootTable.conditions(json.getAsJsonArray("conditions")) : new LootItemCondition[0]);
+	}
 
-    @Override public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generated, LootContext context) {
-        for (LootItemCondition condition : conditions) if (!condition.test(context)) return generated;
-        return doApply(generated, context);
-    }
+	@Override public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generated, LootContext context) {
+		for (LootItemCondition condition : conditions) if (!condition.test(context)) return generated;
+		return doApply(generated, context);
+	}
 
-    protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generated, LootContext context);
+	protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generated, LootContext context);
 }

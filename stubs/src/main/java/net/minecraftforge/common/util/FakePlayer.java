@@ -1,11 +1,10 @@
 // Stand-in for Forge's FakePlayer: a server player with no client.
 package net.minecraftforge.common.util;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
+import net.minecraft.server.level.*;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 
 public class FakePlayer extends ServerPlayer {
-    public FakePlayer(ServerLevel level, GameProfile profile) { super(level, profile); }
+	public FakePlayer(ServerLevel level, GameProfile profile) { super(level, profile); }
 }

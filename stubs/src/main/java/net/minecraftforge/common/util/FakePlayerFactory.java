@@ -1,20 +1,18 @@
 // Stand-in for Forge's FakePlayerFactory: one fake player per profile and level.
 package net.minecraftforge.common.util;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
+import java.util.*;
+import net.minecraft.server.level.*;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
-import net.minecraft.server.level.ServerLevel;
 
 public final class FakePlayerFactory {
-    private static final Map<List<Object>, FakePlayer> PLAYERS = new HashMap<>();
+	private static final Map<List<Object>, FakePlayer> PLAYERS = new HashMap<>();
 
-    public static synchronized FakePlayer get(ServerLevel level, GameProfile profile) {
-        return PLAYERS.computeIfAbsent(List.of(level, profile), k -> new FakePlayer(level, profile));
-    }
+	public static synchronized FakePlayer get(ServerLevel level, GameProfile profile) {
+		return PLAYERS.computeIfAbsent(List.of(level, profile), k -> new FakePlayer(level, profile));
+	}
 
-    private FakePlayerFactory() {}
+	private FakePlayerFactory() {}
 }

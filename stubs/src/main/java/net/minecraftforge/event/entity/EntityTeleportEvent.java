@@ -1,20 +1,20 @@
 // Stand-in for Forge's EntityTeleportEvent: listeners may move or cancel a teleport.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class EntityTeleportEvent extends Event {
-    private final Entity entity;
-    private double x, y, z;
+	private final Entity entity;
+	private double x, y, z;
 
-    public EntityTeleportEvent(Entity entity, double x, double y, double z) { this.entity = entity; this.x = x; this.y = y; this.z = z; }
+	public EntityTeleportEvent(Entity entity, double x, double y, double z) { this.entity = entity; this.x = x; this.y = y; this.z = z; }
 
-    public Entity getEntity() { return entity; }
-    public double getTargetX() { return x; }
-    public double getTargetY() { return y; }
-    public double getTargetZ() { return z; }
-    public void setTargetX(double x) { this.x = x; }
-    public void setTargetY(double y) { this.y = y; }
-    public void setTargetZ(double z) { this.z = z; }
+	public Entity getEntity() { return entity; }
+	public double getTargetX() { return x; }
+	public double getTargetY() { return y; }
+	public double getTargetZ() { return z; }
+	public void setTargetX(double x) { this.x = x; }
+	public void setTargetY(double y) { this.y = y; }
+	public void setTargetZ(double z) { this.z = z; }
 }

@@ -1,38 +1,38 @@
 // Stand-in for Forge's block events: a player breaking a block, an entity placing one.
 package net.minecraftforge.event.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.util.BlockSnapshot;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.common.util.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class BlockEvent extends Event {
-    private final LevelAccessor level;
-    private final BlockPos pos;
-    private final BlockState state;
+	private final LevelAccessor level;
+	private final BlockPos pos;
+	private final BlockState state;
 
-    public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
+	public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
 
-    public LevelAccessor getLevel() { return level; }
-    public BlockPos getPos() { return pos; }
-    public BlockState getState() { return state; }
+	public LevelAccessor getLevel() { return level; }
+	public BlockPos getPos() { return pos; }
+	public BlockState getState() { return state; }
 
-    public static class BreakEvent extends BlockEvent {
-        private final Player player;
+	public static class BreakEvent extends BlockEvent {
+		private final Player player;
 
-        public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); this.player = player; }
+		public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); this.player = player; }
 
-        public Player getPlayer() { return player; }
-    }
+		public Player getPlayer() { return player; }
+	}
 
-    public static class EntityPlaceEvent extends BlockEvent {
-        private final Entity entity;
+	public static class EntityPlaceEvent extends BlockEvent {
+		private final Entity entity;
 
-        public EntityPlaceEvent(BlockSnapshot snapshot, Entity entity) { super(snapshot.level(), snapshot.pos(), snapshot.level().m_8055_(snapshot.pos())); this.entity = entity; }
+		public EntityPlaceEvent(BlockSnapshot snapshot, Entity entity) { super(snapshot.level(), snapshot.pos(), snapshot.level().m_8055_(snapshot.pos())); this.entity = entity; }
 
-        public Entity getEntity() { return entity; }
-    }
+		public Entity getEntity() { return entity; }
+	}
 }

@@ -1,15 +1,15 @@
 // Stand-in for Forge's FMLJavaModLoadingContext: the mod bus of the mod being constructed.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.loading.GameHost;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.loading.*;
 
 public final class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
 
-    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+	public static FMLJavaModLoadingContext get() { return INSTANCE; }
 
-    public IEventBus getModEventBus() { return GameHost.modBus(GameHost.activeMod()); }
+	public IEventBus getModEventBus() { return GameHost.modBus(GameHost.activeMod()); }
 
-    private FMLJavaModLoadingContext() {}
+	private FMLJavaModLoadingContext() {}
 }

@@ -1,10 +1,10 @@
 // Stand-in for Forge's FMLEnvironment: the physical side this host runs as.
 package net.minecraftforge.fml.loading;
 
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 
 public final class FMLEnvironment {
-    public static Dist dist = Dist.DEDICATED_SERVER;
+	public static Dist dist = Dist.DEDICATED_SERVER;
 
-    private FMLEnvironment() {}
+	private FMLEnvironment() {}
 }

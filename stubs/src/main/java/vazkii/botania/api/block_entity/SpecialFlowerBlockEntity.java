@@ -1,27 +1,26 @@
 // Stand-in for the botany mod's special flower block entity.
 package vazkii.botania.api.block_entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class SpecialFlowerBlockEntity extends BlockEntity {
-    public int ticksExisted, redstoneSignal;
-    private int mana;
+	public int ticksExisted, redstoneSignal;
+	private int mana;
 
-    protected SpecialFlowerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+	protected SpecialFlowerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
-    public void tickFlower() { ticksExisted++; }
-    public BlockPos getEffectivePos() { return m_58899_(); }
-    public int getMana() { return mana; }
-    public void addMana(int amount) { mana = Math.max(0, Math.min(getMaxMana(), mana + amount)); }
-    public abstract int getMaxMana();
-    public abstract int getColor();
-    public abstract RadiusDescriptor getRadius();
-    public boolean acceptsRedstone() { return false; }
-    public void sync() {}
-    public void writeToPacketNBT(CompoundTag tag) { tag.m_128405_("mana", mana); }
-    public void readFromPacketNBT(CompoundTag tag) { mana = tag.m_128451_("mana"); }
+	public void tickFlower() { ticksExisted++; }
+	public BlockPos getEffectivePos() { return m_58899_(); }
+	public int getMana() { return mana; }
+	public void addMana(int amount) { mana = Math.max(0, Math.min(getMaxMana(), mana + amount)); }
+	public abstract int getMaxMana();
+	public abstract int getColor();
+	public abstract RadiusDescriptor getRadius();
+	public boolean acceptsRedstone() { return false; }
+	public void sync() {}
+	public void writeToPacketNBT(CompoundTag tag) { tag.m_128405_("mana", mana); }
+	public void readFromPacketNBT(CompoundTag tag) { mana = tag.m_128451_("mana"); }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the game's block entity renderers.
 package net.minecraft.client.renderer.blockentity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
 
-import net.minecraft.client.renderer.MultiBufferSource;
 
 public interface BlockEntityRenderer<T> {
-    void m_6922_(T entity, float partialTick, PoseStack pose, MultiBufferSource buffer, int light, int overlay);
+	void m_6922_(T entity, float partialTick, PoseStack pose, MultiBufferSource buffer, int light, int overlay);
 }

@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer.entity;
 
 public interface RenderLayerParent<T, M> {
-    M m_7200_();
+	M m_7200_();
 }

@@ -2,5 +2,5 @@
 package net.minecraft.server.packs.repository;
 
 public record PackSource(String name) {
-    public static final PackSource f_10528_ = new PackSource("builtin");
+	public static final PackSource f_10528_ = new PackSource("builtin");
 }

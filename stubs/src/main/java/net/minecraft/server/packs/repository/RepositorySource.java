@@ -1,8 +1,8 @@
 // Stand-in for the game's RepositorySource: offers packs to the repository.
 package net.minecraft.server.packs.repository;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
 public interface RepositorySource {
-    void m_7686_(Consumer<Pack> onLoad);
+	void m_7686_(Consumer<Pack> onLoad);
 }

@@ -1,13 +1,10 @@
 // Stand-in for the game's Resource: one file of a pack.
 package net.minecraft.server.packs.resources;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public record Resource(String sourcePackId, Path file) {
-    public InputStream m_215507_() throws IOException { return Files.newInputStream(file); }
-    public BufferedReader m_215508_() throws IOException { return Files.newBufferedReader(file); }
+	public InputStream m_215507_() throws IOException { return Files.newInputStream(file); }
+	public BufferedReader m_215508_() throws IOException { return Files.newBufferedReader(file); }
 }

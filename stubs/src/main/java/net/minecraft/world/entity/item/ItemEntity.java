@@ -1,19 +1,18 @@
 // Stand-in for the game's dropped item entity.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.f_41583_;
-    private int pickupDelay;
+	private ItemStack item = ItemStack.f_41583_;
+	private int pickupDelay;
 
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
-    public ItemEntity(Level level, double x, double y, double z, ItemStack item) { this(EntityType.ITEM, level); m_6034_(x, y, z); this.item = item; }
+	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) { this(EntityType.ITEM, level); m_6034_(x, y, z); this.item = item; }
 
-    public ItemStack m_32055_() { return item; }
-    public void m_32010_(int delay) { pickupDelay = delay; }
-    public int pickupDelay() { return pickupDelay; }
+	public ItemStack m_32055_() { return item; }
+	public void m_32010_(int delay) { pickupDelay = delay; }
+	public int pickupDelay() { return pickupDelay; }
 }

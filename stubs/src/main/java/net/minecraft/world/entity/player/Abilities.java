@@ -2,5 +2,5 @@
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean instabuild, invulnerable, mayBuild = true;
+	public boolean instabuild, invulnerable, mayBuild = true;
 }

@@ -1,27 +1,25 @@
 // Stand-in for the game's UseOnContext: a player using the stack in a hand on a block face.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hit;
+	private final Player player;
+	private final InteractionHand hand;
+	private final BlockHitResult hit;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this.player = player; this.hand = hand; this.hit = hit; }
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this.player = player; this.hand = hand; this.hit = hit; }
 
-    public Player m_43723_() { return player; }
-    public Level m_43725_() { return player.m_9236_(); }
-    public InteractionHand m_43724_() { return hand; }
-    public ItemStack m_43722_() { return player.m_21120_(hand); }
-    public BlockPos m_8083_() { return hit.m_82425_(); }
-    public Direction m_43719_() { return hit.m_82434_(); }
-    public Vec3 m_43720_() { return hit.m_82450_(); }
+	public Player m_43723_() { return player; }
+	public Level m_43725_() { return player.m_9236_(); }
+	public InteractionHand m_43724_() { return hand; }
+	public ItemStack m_43722_() { return player.m_21120_(hand); }
+	public BlockPos m_8083_() { return hit.m_82425_(); }
+	public Direction m_43719_() { return hit.m_82434_(); }
+	public Vec3 m_43720_() { return hit.m_82450_(); }
 }

@@ -3,60 +3,53 @@
 // reported and left out, as the game does.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonSyntaxException;
-
-import java.io.IOException;
-import java.io.Reader;
+import com.google.gson.*;
+import java.io.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraftforge.common.crafting.*;
+import net.minecraftforge.common.crafting.conditions.*;
+import net.minecraftforge.registries.*;
 import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraftforge.common.crafting.CraftingHelper;
-import net.minecraftforge.common.crafting.conditions.ICondition;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class RecipeManager implements PreparableReloadListener {
-    private Map<ResourceLocation, Recipe<?>> recipes = Map.of();
+	private Map<ResourceLocation, Recipe<?>> recipes = Map.of();
 
-    @Override public void reload(ResourceManager manager) {
-        Map<ResourceLocation, Recipe<?>> loaded = new LinkedHashMap<>();
-        manager.m_214159_("recipes", id -> id.m_135815_().endsWith(".json")).forEach((file, resource) -> {
-            String path = file.m_135815_();
-            ResourceLocation id = new ResourceLocation(file.m_135827_(), path.substring(8, path.length() - 5));
-            try (Reader reader = resource.m_215508_()) {
-                JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-                if (!CraftingHelper.processConditions(json, "conditions", ICondition.IContext.EMPTY)) return;
-                if (json.get("type").getAsString().equals("forge:conditional")) {
-                    JsonObject chosen = null;
-                    for (JsonElement branch : json.getAsJsonArray("recipes"))
-                        if (CraftingHelper.processConditions(branch.getAsJsonObject(), "conditions", ICondition.IContext.EMPTY)) { chosen = branch.getAsJsonObject().getAsJsonObject("recipe"); break; }
-                    if (chosen == null) return;
-                    json = chosen;
-                }
-                loaded.put(id, m_44045_(id, json));
-            } catch (IllegalArgumentException | JsonParseException | IOException e) {
-                System.err.println("Parsing error loading recipe " + id + ": " + e);
-            }
-        });
-        recipes = loaded;
-    }
+	@Override public void reload(ResourceManager manager) {
+		Map<ResourceLocation, Recipe<?>> loaded = new LinkedHashMap<>();
+		manager.m_214159_("recipes", id -> id.m_135815_().endsWith(".json")).forEach((file, resource) -> {
+			String path = file.m_135815_();
+			ResourceLocation id = new ResourceLocation(file.m_135827_(), path.substring(8, path.length() - 5));
+			try (Reader reader = resource.m_215508_()) {
+				JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+				if (!CraftingHelper.processConditions(json, "conditions", ICondition.IContext.EMPTY)) return;
+				if (json.get("type").getAsString().equals("forge:conditional")) {
+					JsonObject chosen = null;
+					for (JsonElement branch : json.getAsJsonArray("recipes"))
+						if (CraftingHelper.processConditions(branch.getAsJsonObject(), "conditions", ICondition.IContext.EMPTY)) { chosen = branch.getAsJsonObject().getAsJsonObject("recipe"); break; }
+					if (chosen == null) return;
+					json = chosen;
+				}
+				loaded.put(id, m_44045_(id, json));
+			} catch (IllegalArgumentException | JsonParseException | IOException e) {
+				System.err.println("Parsing error loading recipe " + id + ": " + e);
+			}
+		});
+		recipes = loaded;
+	}
 
-    public static Recipe<?> m_44045_(ResourceLocation id, JsonObject json) {
-        RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
-        if (serializer == null) throw new JsonSyntaxException("Invalid or unsupported recipe type '" + json.get("type").getAsString() + "'");
-        return serializer.m_6729_(id, json);
-    }
+	public static Recipe<?> m_44045_(ResourceLocation id, JsonObject json) {
+		RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
+		if (serializer == null) throw new JsonSyntaxException("Invalid or unsupported recipe type '" + json.get("type").getAsString() + "'");
+		return serializer.m_6729_(id, json);
+	}
 
-    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
-    public Collection<Recipe<?>> m_44051_() { return recipes.values(); }
-    public void m_44024_(Iterable<Recipe<?>> replacement) {
-        Map<ResourceLocation, Recipe<?>> next = new LinkedHashMap<>();
-        replacement.forEach(r -> next.put(r.m_6423_(), r));
-        recipes = next;
-    }
+	public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
+	public Collection<Recipe<?>> m_44051_() { return recipes.values(); }
+	public void m_44024_(Iterable<Recipe<?>> replacement) {
+		Map<ResourceLocation, Recipe<?>> next = new LinkedHashMap<>();
+		replacement.forEach(r -> next.put(r.m_6423_(), r));
+		recipes = next;
+	}
 }

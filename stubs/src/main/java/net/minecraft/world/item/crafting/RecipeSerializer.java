@@ -1,13 +1,13 @@
 // Stand-in for the game's RecipeSerializer: a recipe from its JSON, and its network form.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-    T m_6729_(ResourceLocation id, JsonObject json);
-    T m_8005_(ResourceLocation id, FriendlyByteBuf buffer);
-    void m_6178_(FriendlyByteBuf buffer, T recipe);
+	T m_6729_(ResourceLocation id, JsonObject json);
+	T m_8005_(ResourceLocation id, FriendlyByteBuf buffer);
+	void m_6178_(FriendlyByteBuf buffer, T recipe);
 }

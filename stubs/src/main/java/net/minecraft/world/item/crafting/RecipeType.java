@@ -2,6 +2,6 @@
 package net.minecraft.world.item.crafting;
 
 public record RecipeType<T extends Recipe<?>>(String id) {
-    public static final RecipeType<Recipe<?>> f_44107_ = new RecipeType<>("crafting");
-    public static final RecipeType<Recipe<?>> f_44108_ = new RecipeType<>("smelting");
+	public static final RecipeType<Recipe<?>> f_44107_ = new RecipeType<>("crafting");
+	public static final RecipeType<Recipe<?>> f_44108_ = new RecipeType<>("smelting");
 }

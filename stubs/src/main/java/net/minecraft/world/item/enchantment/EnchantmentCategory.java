@@ -1,20 +1,16 @@
 // Stand-in for the game's enchantment categories: which items an enchantment fits.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.world.item.AxeItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.PickaxeItem;
-import net.minecraft.world.item.ShovelItem;
-import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.*;
 
 public enum EnchantmentCategory {
-    WEAPON, DIGGER, BREAKABLE;
+	WEAPON, DIGGER, BREAKABLE;
 
-    public boolean m_7454_(Item item) {
-        return switch (this) {
-            case WEAPON -> item instanceof SwordItem;
-            case DIGGER -> item instanceof PickaxeItem || item instanceof ShovelItem || item instanceof AxeItem;
-            case BREAKABLE -> item.m_41465_();
-        };
-    }
+	public boolean m_7454_(Item item) {
+		return switch (this) {
+			case WEAPON -> item instanceof SwordItem;
+			case DIGGER -> item instanceof PickaxeItem || item instanceof ShovelItem || item instanceof AxeItem;
+			case BREAKABLE -> item.m_41465_();
+		};
+	}
 }

@@ -1,23 +1,22 @@
 // Stand-in for the game's MerchantOffers: a villager's trade list, saved as a tag.
 package net.minecraft.world.item.trading;
 
-import java.util.ArrayList;
+import java.util.*;
+import net.minecraft.nbt.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 
 public class MerchantOffers extends ArrayList<MerchantOffer> {
-    public MerchantOffers() {}
-    public MerchantOffers(CompoundTag tag) {
-        ListTag recipes = tag.m_128437_("Recipes", 10);
-        for (int i = 0; i < recipes.size(); i++) add(new MerchantOffer(recipes.m_128728_(i)));
-    }
+	public MerchantOffers() {}
+	public MerchantOffers(CompoundTag tag) {
+		ListTag recipes = tag.m_128437_("Recipes", 10);
+		for (int i = 0; i < recipes.size(); i++) add(new MerchantOffer(recipes.m_128728_(i)));
+	}
 
-    public CompoundTag m_45388_() {
-        ListTag recipes = new ListTag();
-        for (MerchantOffer offer : this) recipes.add(offer.m_45375_());
-        CompoundTag tag = new CompoundTag();
-        tag.m_128365_("Recipes", recipes);
-        return tag;
-    }
+	public CompoundTag m_45388_() {
+		ListTag recipes = new ListTag();
+		for (MerchantOffer offer : this) recipes.add(offer.m_45375_());
+		CompoundTag tag = new CompoundTag();
+		tag.m_128365_("Recipes", recipes);
+		return tag;
+	}
 }

@@ -1,15 +1,14 @@
 // Stand-in for the game's BonemealableBlock: what bonemeal does to a block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface BonemealableBlock {
-    boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean client);
-    boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state);
-    void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state);
+	boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean client);
+	boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state);
+	void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state);
 }

@@ -1,21 +1,21 @@
 // Stand-in for Forge's LivingExperienceDropEvent: the experience a player's kill drops; listeners may change it.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class LivingExperienceDropEvent extends Event {
-    private final LivingEntity entity;
-    private final Player attackingPlayer;
-    private final int original;
-    private int dropped;
+	private final LivingEntity entity;
+	private final Player attackingPlayer;
+	private final int original;
+	private int dropped;
 
-    public LivingExperienceDropEvent(LivingEntity entity, Player attackingPlayer, int experience) { this.entity = entity; this.attackingPlayer = attackingPlayer; this.original = this.dropped = experience; }
+	public LivingExperienceDropEvent(LivingEntity entity, Player attackingPlayer, int experience) { this.entity = entity; this.attackingPlayer = attackingPlayer; this.original = this.dropped = experience; }
 
-    public LivingEntity getEntity() { return entity; }
-    public Player getAttackingPlayer() { return attackingPlayer; }
-    public int getOriginalExperience() { return original; }
-    public int getDroppedExperience() { return dropped; }
-    public void setDroppedExperience(int experience) { dropped = experience; }
+	public LivingEntity getEntity() { return entity; }
+	public Player getAttackingPlayer() { return attackingPlayer; }
+	public int getOriginalExperience() { return original; }
+	public int getDroppedExperience() { return dropped; }
+	public void setDroppedExperience(int experience) { dropped = experience; }
 }

@@ -1,24 +1,23 @@
 // Stand-in for Forge's ItemTooltipEvent: the tooltip lines of a stack; listeners may add some.
 package net.minecraftforge.event.entity.player;
 
-import java.util.List;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.eventbus.api.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraftforge.eventbus.api.Event;
 
 public class ItemTooltipEvent extends Event {
-    private final ItemStack stack;
-    private final Player player;
-    private final List<Component> toolTip;
-    private final TooltipFlag flags;
+	private final ItemStack stack;
+	private final Player player;
+	private final List<Component> toolTip;
+	private final TooltipFlag flags;
 
-    public ItemTooltipEvent(ItemStack stack, Player player, List<Component> toolTip, TooltipFlag flags) { this.stack = stack; this.player = player; this.toolTip = toolTip; this.flags = flags; }
+	public ItemTooltipEvent(ItemStack stack, Player player, List<Component> toolTip, TooltipFlag flags) { this.stack = stack; this.player = player; this.toolTip = toolTip; this.flags = flags; }
 
-    public ItemStack getItemStack() { return stack; }
-    public Player getEntity() { return player; }
-    public List<Component> getToolTip() { return toolTip; }
-    public TooltipFlag getFlags() { return flags; }
+	public ItemStack getItemStack() { return stack; }
+	public Player getEntity() { return player; }
+	public List<Component> getToolTip() { return toolTip; }
+	public TooltipFlag getFlags() { return flags; }
 }

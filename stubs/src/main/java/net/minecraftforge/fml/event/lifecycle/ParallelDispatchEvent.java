@@ -1,17 +1,16 @@
 // Stand-in for Forge's setup events: work enqueued here runs on the main thread after the event.
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CompletableFuture;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraftforge.eventbus.api.*;
 
-import net.minecraftforge.eventbus.api.Event;
 
 public class ParallelDispatchEvent extends Event {
-    private final List<Runnable> work = new ArrayList<>();
+	private final List<Runnable> work = new ArrayList<>();
 
-    public CompletableFuture<Void> enqueueWork(Runnable runnable) { work.add(runnable); return new CompletableFuture<>(); }
+	public CompletableFuture<Void> enqueueWork(Runnable runnable) { work.add(runnable); return new CompletableFuture<>(); }
 
-    /** Runs the enqueued work, in order. */
-    public void runWork() { work.forEach(Runnable::run); }
+	/** Runs the enqueued work, in order. */
+	public void runWork() { work.forEach(Runnable::run); }
 }

@@ -1,32 +1,32 @@
 // Stand-in for the game's BlockEntityType: a factory and the blocks that carry it.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Set;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> blocks;
+	private final BlockEntitySupplier<? extends T> factory;
+	private final Set<Block> blocks;
 
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> blocks) { this.factory = factory; this.blocks = blocks; }
+	private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> blocks) { this.factory = factory; this.blocks = blocks; }
 
-    public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
-    public boolean m_155262_(BlockState state) { return blocks.contains(state.m_60734_()); }
+	public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
+	public boolean m_155262_(BlockState state) { return blocks.contains(state.m_60734_()); }
 
-    public interface BlockEntitySupplier<T extends BlockEntity> {
-        T m_155267_(BlockPos pos, BlockState state);
-    }
+	public interface BlockEntitySupplier<T extends BlockEntity> {
+		T m_155267_(BlockPos pos, BlockState state);
+	}
 
-    public static final class Builder<T extends BlockEntity> {
-        private final BlockEntitySupplier<? extends T> factory;
-        private final Set<Block> blocks;
+	public static final class Builder<T extends BlockEntity> {
+		private final BlockEntitySupplier<? extends T> factory;
+		private final Set<Block> blocks;
 
-        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> blocks) { this.factory = factory; this.blocks = blocks; }
+		private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> blocks) { this.factory = factory; this.blocks = blocks; }
 
-        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(factory, Set.of(blocks)); }
-        public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(factory, blocks); }
-    }
+		public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(factory, Set.of(blocks)); }
+		public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(factory, blocks); }
+	}
 }

@@ -1,10 +1,10 @@
 // Stand-in for the game's EnumProperty: a block state enum value.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
-    private EnumProperty(String name, List<T> values) { super(name, values); }
+	private EnumProperty(String name, List<T> values) { super(name, values); }
 
-    public static <T extends Enum<T>> EnumProperty<T> m_61587_(String name, Class<T> type) { return new EnumProperty<>(name, List.of(type.getEnumConstants())); }
+	public static <T extends Enum<T>> EnumProperty<T> m_61587_(String name, Class<T> type) { return new EnumProperty<>(name, List.of(type.getEnumConstants())); }
 }
