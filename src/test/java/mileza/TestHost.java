@@ -5,8 +5,15 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.fml.loading.GameHost;
 
 /** Starts the stand-in host once per test JVM (each test class runs in its own), as the README's start does. */
@@ -29,6 +36,17 @@ final class TestHost {
     static <T> T server(Callable<T> task) { return start().onServer(task); }
 
     static void server(Runnable task) { server(() -> { task.run(); return null; }); }
+
+    static ServerLevel level() { return start().server().m_129783_(); }
+
+    /** A player standing at the bottom centre of a block position. */
+    static FakePlayer player(BlockPos feet) {
+        var player = new FakePlayer(level(), new GameProfile(UUID.randomUUID(), "tester"));
+        player.m_6034_(feet.m_123341_() + 0.5, feet.m_123342_(), feet.m_123343_() + 0.5);
+        return player;
+    }
+
+    static void set(BlockPos pos, BlockState state) { level().m_7731_(pos, state, 3); }
 
     private TestHost() {}
 }

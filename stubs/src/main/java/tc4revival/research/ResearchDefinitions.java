@@ -1,10 +1,13 @@
-// Stand-in for the magic mod's research book definitions.
+// Stand-in for the magic mod's research book definitions, loaded from data.
 package tc4revival.research;
 
 import java.util.*;
 
 public final class ResearchDefinitions {
-	public static Snapshot server() { return null; }
+	private static Snapshot server;
+
+	public static Snapshot server() { return server; }
+	public static void set(Snapshot snapshot) { server = snapshot; }
 
 	public record Snapshot(Recipes recipes) {}
 	public record Recipes(Map<String, Entry> entries) {}

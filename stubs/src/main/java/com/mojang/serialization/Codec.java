@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: here only the JSON decoding that data loading needs.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockPos: an immutable block position.
+// Stand-in for the game's BlockPos.
 package net.minecraft.core;
 
 import java.util.*;

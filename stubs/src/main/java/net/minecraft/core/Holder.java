@@ -1,4 +1,4 @@
-// Stand-in for the game's Holder: a registered value known by its key.
+// Stand-in for the game's Holder.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's registries: ids mapped to objects, with the data-pack tags of that registry.
+// Stand-in for the game's registries.
 package net.minecraft.core;
 
 import java.util.*;

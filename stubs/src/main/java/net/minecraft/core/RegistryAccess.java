@@ -1,4 +1,4 @@
-// Stand-in for the game's RegistryAccess; the registries here are static, so it carries nothing.
+// Stand-in for the game's RegistryAccess.
 package net.minecraft.core;
 
 public final class RegistryAccess {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Language: the en_us strings of every assets/<ns>/lang/en_us.json of the mod's files.
+// Stand-in for the game's Language.
 package net.minecraft.locale;
 
 import com.google.gson.*;

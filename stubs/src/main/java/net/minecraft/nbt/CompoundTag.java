@@ -1,4 +1,4 @@
-// Stand-in for the game's CompoundTag: named tag values, copied deeply by m_6426_.
+// Stand-in for the game's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -18,16 +18,13 @@ public class CompoundTag implements Tag {
 		return v != null && (type == 99 ? v instanceof Number : Tag.id(v) == type);
 	}
 	public void m_128473_(String key) { values.remove(key); }
-	public Tag m_128423_(String key) { return values.get(key) instanceof Tag tag ? tag : null; }
 
 	public Tag m_128365_(String key, Tag tag) { values.put(key, tag); return tag; }
 	public void m_128359_(String key, String value) { values.put(key, value); }
 	public void m_128405_(String key, int value) { values.put(key, value); }
 	public void m_128344_(String key, byte value) { values.put(key, value); }
 	public void m_128376_(String key, short value) { values.put(key, value); }
-	public void m_128356_(String key, long value) { values.put(key, value); }
 	public void m_128350_(String key, float value) { values.put(key, value); }
-	public void m_128347_(String key, double value) { values.put(key, value); }
 	public void m_128379_(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
 	public void m_128362_(String key, UUID id) {
 		long m = id.getMostSignificantBits(), l = id.getLeastSignificantBits();
@@ -38,9 +35,7 @@ public class CompoundTag implements Tag {
 	public int m_128451_(String key) { return number(key).intValue(); }
 	public byte m_128445_(String key) { return number(key).byteValue(); }
 	public short m_128448_(String key) { return number(key).shortValue(); }
-	public long m_128454_(String key) { return number(key).longValue(); }
 	public float m_128457_(String key) { return number(key).floatValue(); }
-	public double m_128459_(String key) { return number(key).doubleValue(); }
 	public boolean m_128471_(String key) { return m_128445_(key) != 0; }
 	public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
 	public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }

@@ -1,11 +1,10 @@
-// Stand-in for the game's ListTag: a list of tag values of one type.
+// Stand-in for the game's ListTag.
 package net.minecraft.nbt;
 
 import java.util.*;
 
 public class ListTag extends ArrayList<Object> implements Tag {
 	public CompoundTag m_128728_(int index) { return get(index) instanceof CompoundTag t ? t : new CompoundTag(); }
-	public String m_128778_(int index) { return get(index) instanceof String s ? s : ""; }
 	public byte m_7264_() { return isEmpty() ? 0 : Tag.id(get(0)); }
 
 	@Override public ListTag m_6426_() {

@@ -1,5 +1,4 @@
-// Stand-in for the game's NBT: a tag is a compound, a list, or a boxed value (Byte, Short, Integer, Long,
-// Float, Double, String, int[]) held inside one. Also the binary form used on the network.
+// Stand-in for the game's NBT.
 package net.minecraft.nbt;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FriendlyByteBuf: a netty buffer with the game's NBT, string and id forms.
+// Stand-in for the game's FriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.*;
@@ -45,8 +45,6 @@ public class FriendlyByteBuf {
 	}
 
 	public String m_130277_() { return m_130136_(32767); }
-	public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
-	public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
 	public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
 	public int readInt() { return source.readInt(); }
 }

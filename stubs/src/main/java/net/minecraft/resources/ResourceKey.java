@@ -1,4 +1,4 @@
-// Stand-in for the game's ResourceKey: an interned (registry, id) pair, so keys compare with ==.
+// Stand-in for the game's ResourceKey.
 package net.minecraft.resources;
 
 import java.util.*;
@@ -22,6 +22,5 @@ public final class ResourceKey<T> {
 	}
 
 	public ResourceLocation m_135782_() { return location; }
-	public ResourceLocation m_211136_() { return registry; }
 	@Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the game's MinecraftServer: its levels, players, recipes, loot tables and the data of the
-// mod's resources plus the packs added, read again on every reload.
+// Stand-in for the game's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.*;
@@ -30,7 +29,6 @@ public class MinecraftServer {
 
 	public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
 	public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
-	public Iterable<ServerLevel> m_129785_() { return levels.values(); }
 	public PlayerList m_6846_() { return players; }
 	public RecipeManager m_129894_() { return recipes; }
 	public ResourceManager m_177941_() { return resources; }

@@ -1,4 +1,4 @@
-// Stand-in for the game's TagKey: a tag id within one registry.
+// Stand-in for the game's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.*;

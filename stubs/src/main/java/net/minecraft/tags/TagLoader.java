@@ -1,5 +1,4 @@
-// Stand-in for the game's TagLoader: reads data/<ns>/tags/<registry folder>/*.json of every pack (files of
-// one tag add up unless one says "replace"), resolves "#tag" entries, and gives each registry its tags.
+// Stand-in for the game's TagLoader.
 package net.minecraft.tags;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RandomSource: a seeded random.
+// Stand-in for the game's RandomSource.
 package net.minecraft.util;
 
 import java.util.*;
@@ -13,7 +13,4 @@ public class RandomSource {
 
 	public int m_188503_(int bound) { return random.nextInt(bound); }
 	public float m_188501_() { return random.nextFloat(); }
-	public double m_188500_() { return random.nextDouble(); }
-	public boolean m_188499_() { return random.nextBoolean(); }
-	public long m_188505_() { return random.nextLong(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's InteractionResultHolder: a result and the object it returns.
+// Stand-in for the game's InteractionResultHolder.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult m_19089_, T m_19095_) {

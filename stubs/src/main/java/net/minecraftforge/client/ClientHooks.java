@@ -1,7 +1,8 @@
-// Stand-in for Forge's client start: fires the client setup events on each mod bus.
+// Stand-in for Forge's client start: fires the client setup and registration events on each mod bus.
 package net.minecraftforge.client;
 
 import java.util.*;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.event.lifecycle.*;
 
@@ -11,6 +12,8 @@ public final class ClientHooks {
 		FMLClientSetupEvent setup = new FMLClientSetupEvent();
 		modBuses.forEach(b -> b.post(setup));
 		setup.runWork();
+		for (Event e : List.of(new EntityRenderersEvent.RegisterRenderers(), new RegisterColorHandlersEvent.Item(), new ModelEvent.RegisterAdditional()))
+			modBuses.forEach(b -> b.post(e));
 	}
 
 	private ClientHooks() {}

@@ -1,5 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: values by path with defaults and ranges, loaded from a TOML file
-// (NightConfig); a missing or invalid value takes its default.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's hooks: the break event a player's block break fires, and a furnace's fuel lookup.
+// Stand-in for Forge's hooks.
 package net.minecraftforge.common;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's spawn egg: used on a block face, it spawns its entity there.
+// Stand-in for Forge's spawn egg.
 package net.minecraftforge.common;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeTier: a tool tier from its values.
+// Stand-in for Forge's ForgeTier.
 package net.minecraftforge.common;
 
 import java.util.function.*;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's TierSortingRegistry: tool tiers ordered by their after/before constraints (the
-// vanilla chain first); a block tagged as needing a later tier does not drop for an earlier one.
+// Stand-in for Forge's TierSortingRegistry.
 package net.minecraftforge.common;
 
 import java.util.*;

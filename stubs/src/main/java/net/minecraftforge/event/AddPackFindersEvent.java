@@ -1,4 +1,4 @@
-// Stand-in for Forge's AddPackFindersEvent: mods offer packs of one pack type.
+// Stand-in for Forge's AddPackFindersEvent.
 package net.minecraftforge.event;
 
 import java.util.*;

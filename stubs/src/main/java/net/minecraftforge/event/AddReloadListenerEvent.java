@@ -1,4 +1,4 @@
-// Stand-in for Forge's AddReloadListenerEvent: mods add their server data listeners.
+// Stand-in for Forge's AddReloadListenerEvent.
 package net.minecraftforge.event;
 
 import java.util.*;

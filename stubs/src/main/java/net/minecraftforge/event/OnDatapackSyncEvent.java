@@ -1,4 +1,4 @@
-// Stand-in for Forge's OnDatapackSyncEvent: a player joined (player set) or the data reloaded (player null).
+// Stand-in for Forge's OnDatapackSyncEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.server.level.*;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's ModList: which mods are present (the mod, the magic mod, curios, and the optional
-// mods the host's setting lists), and where the mod's own files lie.
+// Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: configs registered by the mod being constructed.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.*;

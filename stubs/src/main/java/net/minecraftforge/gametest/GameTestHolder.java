@@ -1,4 +1,4 @@
-// Stand-in for Forge's @GameTestHolder: the namespace of a class's game tests.
+// Stand-in for Forge's @GameTestHolder.
 package net.minecraftforge.gametest;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's @PrefixGameTestTemplate: whether templates are prefixed with the class name.
+// Stand-in for Forge's @PrefixGameTestTemplate.
 package net.minecraftforge.gametest;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's packet targets: here one player.
+// Stand-in for Forge's packet targets.
 package net.minecraftforge.network;
 
 import java.util.function.*;

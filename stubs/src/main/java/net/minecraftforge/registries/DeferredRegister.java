@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: suppliers that run, in order, when their registry's event fires.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry view; net.minecraft.core.Registry is the one implementation.
+// Stand-in for Forge's registry view.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: fired on each mod bus once per registry.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's particle types; particles are not rebuilt, the object only names one.
+// Stand-in for the game's particle types.
 package net.minecraft.core.particles;
 
 public record ParticleOptions(String id) {}

@@ -1,5 +1,4 @@
-// Stand-in for the game's GameTestHelper: one test's area of the level, its assertions, its end, and the
-// work it schedules on later ticks.
+// Stand-in for the game's GameTestHelper.
 package net.minecraft.gametest.framework;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's text components: literal or translatable text, with a colour, and its JSON form.
+// Stand-in for the game's text components.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;

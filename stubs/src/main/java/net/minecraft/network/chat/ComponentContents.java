@@ -1,4 +1,4 @@
-// Stand-in for the game's ComponentContents: what a text component says.
+// Stand-in for the game's ComponentContents.
 package net.minecraft.network.chat;
 
 public interface ComponentContents {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayer: a player on the server, with its game mode handler.
+// Stand-in for the game's ServerPlayer.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.*;

@@ -1,5 +1,4 @@
-// Stand-in for the game's ServerPlayerGameMode: a player breaking blocks and using items, as the game runs
-// them, with Forge's break event and start-break hook.
+// Stand-in for the game's ServerPlayerGameMode.
 package net.minecraft.server.level;
 
 import net.minecraft.core.*;
@@ -20,7 +19,6 @@ public class ServerPlayerGameMode {
 	ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 
 	public GameType m_9290_() { return mode; }
-	public void m_143473_(GameType mode) { this.mode = mode; player.m_150110_().instabuild = mode == GameType.CREATIVE; }
 
 	public boolean m_9280_(BlockPos pos) {
 		ServerLevel level = player.m_284548_();

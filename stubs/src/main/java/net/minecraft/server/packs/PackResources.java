@@ -1,4 +1,4 @@
-// Stand-in for the game's PackResources: a pack's files under one root folder.
+// Stand-in for the game's PackResources.
 package net.minecraft.server.packs;
 
 import java.nio.file.*;

@@ -8,5 +8,4 @@ public enum PackType {
 
 	PackType(String directory) { this.directory = directory; }
 
-	public String m_10305_() { return directory; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's PathPackResources: a pack read from a folder.
+// Stand-in for the game's PathPackResources.
 package net.minecraft.server.packs;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's profiler; profiling is not rebuilt.
+// Stand-in for the game's profiler.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {

@@ -1,4 +1,4 @@
-// Stand-in for the game's DamageSource: a damage type with the entities that caused it.
+// Stand-in for the game's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.*;
@@ -17,5 +17,4 @@ public class DamageSource {
 	public boolean m_276093_(ResourceKey<DamageType> key) { return type == key; }
 	public boolean m_269533_(TagKey<DamageType> tag) { Registry<DamageType> r = Registry.of(Registries.DAMAGE_TYPE); return r.is(tag, r.getValue(type.m_135782_())); }
 	public Entity m_7639_() { return causing; }
-	public Entity m_7640_() { return direct; }
 }

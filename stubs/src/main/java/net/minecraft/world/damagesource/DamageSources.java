@@ -1,4 +1,4 @@
-// Stand-in for the game's DamageSources: the sources entities are hurt by.
+// Stand-in for the game's DamageSources.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.*;

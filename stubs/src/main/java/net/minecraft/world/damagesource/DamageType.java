@@ -1,4 +1,4 @@
-// Stand-in for the game's DamageType: the message id of a kind of damage.
+// Stand-in for the game's DamageType.
 package net.minecraft.world.damagesource;
 
 public record DamageType(String msgId) {}

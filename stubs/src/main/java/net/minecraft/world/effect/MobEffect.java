@@ -14,8 +14,6 @@ public class MobEffect {
 		if (net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) initializeClient(e -> clientExtension = e);
 	}
 
-	public MobEffectCategory m_19483_() { return category; }
-	public int m_19484_() { return color; }
 	public void initializeClient(Consumer<IClientMobEffectExtensions> consumer) {}
 	/** The client extension that initializeClient handed over, if any. */
 	public Object clientExtension() { return clientExtension; }

@@ -1,4 +1,4 @@
-// Stand-in for the game's MobEffectInstance: an effect with duration, amplifier and Forge's curative items.
+// Stand-in for the game's MobEffectInstance.
 package net.minecraft.world.effect;
 
 import java.util.*;

@@ -1,5 +1,4 @@
-// Stand-in for the game's Entity: position, size from its type, level, tick count, fire, riding,
-// removal, look direction, and save/load of position, id and its own data.
+// Stand-in for the game's Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -42,8 +41,6 @@ public abstract class Entity {
 	public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); this.yRot = yRot; this.xRot = xRot; }
 	public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); }
-	public float m_146908_() { return yRot; }
-	public float m_146909_() { return xRot; }
 	public void m_146922_(float yRot) { this.yRot = yRot; }
 	public void m_146926_(float xRot) { this.xRot = xRot; }
 	public float m_20205_() { return type.m_20678_(); }
@@ -71,13 +68,11 @@ public abstract class Entity {
 	public boolean m_5833_() { return false; }
 
 	public boolean m_6060_() { return fireTicks > 0; }
-	public int m_20094_() { return fireTicks; }
 	public void m_20254_(int seconds) { fireTicks = Math.max(fireTicks, seconds * 20); }
 	public void m_20095_() { fireTicks = 0; }
 
 	public boolean m_213877_() { return removed; }
 	public void m_146870_() { removed = true; }
-	public boolean m_6084_() { return !removed; }
 	public boolean m_6469_(DamageSource source, float amount) { return false; }
 
 	public void m_8119_() {

@@ -1,5 +1,4 @@
-// Stand-in for the game's EntityType: a factory, a category and a size; the vanilla types the mod and the
-// jobs use are registered here under their vanilla ids, each with its attributes.
+// Stand-in for the game's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.network.chat.*;
@@ -39,7 +38,6 @@ public class EntityType<T extends Entity> {
 	}
 
 	public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
-	public MobCategory m_20674_() { return category; }
 	public float m_20678_() { return width; }
 	public float m_20679_() { return height; }
 	public boolean m_204039_(TagKey<EntityType<?>> tag) { return ForgeRegistries.ENTITY_TYPES.is(tag, this); }

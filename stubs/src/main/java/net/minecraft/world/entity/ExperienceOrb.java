@@ -1,4 +1,4 @@
-// Stand-in for the game's experience orb: an amount of experience lying in the world.
+// Stand-in for the game's experience orb.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.*;

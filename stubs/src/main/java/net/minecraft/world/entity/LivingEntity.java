@@ -1,5 +1,4 @@
-// Stand-in for the game's LivingEntity: health, effects, hands, hurting through Forge's hurt event, eating,
-// and death with Forge's drops and experience events.
+// Stand-in for the game's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -30,12 +29,11 @@ public abstract class LivingEntity extends Entity {
 
 	public float m_21223_() { return health; }
 	public void m_21153_(float health) { this.health = Math.max(0, Math.min(maxHealth, health)); }
-	public float m_21233_() { return maxHealth; }
-	public boolean m_21224_() { return health <= 0; }
 	public MobType m_6336_() { return MobType.UNDEFINED; }
 
 	public boolean m_7292_(MobEffectInstance instance) {
 		MobEffectInstance old = effects.get(instance.m_19544_());
+		MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, instance));
 		if (old != null && (old.m_19564_() > instance.m_19564_() || old.m_19564_() == instance.m_19564_() && old.m_19557_() >= instance.m_19557_())) return false;
 		effects.put(instance.m_19544_(), instance);
 		return true;
@@ -43,7 +41,6 @@ public abstract class LivingEntity extends Entity {
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 	public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 	public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
-	public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
 	public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_(); }
 	public void m_21008_(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack; }
@@ -84,6 +81,7 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack m_5584_(Level level, ItemStack stack) { stack.m_41774_(1); return stack; }
 
 	@Override public void m_8119_() {
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
 		super.m_8119_();
 		effects.values().removeIf(effect -> !effect.m_19552_());
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the game's FoodData: a player's hunger and saturation.
+// Stand-in for the game's FoodData.
 package net.minecraft.world.food;
 
 public class FoodData {
@@ -8,7 +8,6 @@ public class FoodData {
 	public int m_38702_() { return foodLevel; }
 	public float m_38722_() { return saturation; }
 	public void m_38705_(int level) { foodLevel = level; }
-	public void m_38717_(float level) { saturation = level; }
 	public boolean m_38721_() { return foodLevel < 20; }
 
 	/** eat: nutrition and a saturation modifier, as the game adds them. */

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockItem: the item of a block, which places it.
+// Stand-in for the game's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;
@@ -13,7 +13,6 @@ public class BlockItem extends Item {
 
 	public BlockItem(Block block, Properties properties) { super(properties); this.block = block; BY_BLOCK.put(block, this); }
 
-	public Block m_40614_() { return block; }
 	@Override public String m_5524_() { return block.m_7705_(); }
 
 	@Override public InteractionResult m_6225_(UseOnContext context) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's creative tab: a title, an icon and the generator of its listed stacks.
+// Stand-in for the game's creative tab.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -16,8 +16,6 @@ public class CreativeModeTab {
 
 	public static Builder builder() { return new Builder(); }
 
-	public Component m_40786_() { return title; }
-	public ItemStack m_40787_() { return icon.get(); }
 
 	/** The stacks the tab lists, generated afresh. */
 	public List<ItemStack> m_260957_() {

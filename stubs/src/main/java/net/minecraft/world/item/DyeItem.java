@@ -6,5 +6,4 @@ public class DyeItem extends Item {
 
 	public DyeItem(DyeColor color, Properties properties) { super(properties); this.color = color; }
 
-	public DyeColor m_41089_() { return color; }
 }

@@ -30,7 +30,6 @@ public class Item implements ItemLike {
 	public boolean m_41465_() { return properties.maxDamage > 0; }
 	public FoodProperties m_41473_() { return properties.food; }
 	public boolean m_41472_() { return properties.food != null; }
-	public Rarity m_41460_(ItemStack stack) { return properties.rarity; }
 
 	public String m_5524_() {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);

@@ -1,5 +1,4 @@
-// Stand-in for the game's ItemStack: item, count and tag; damage, enchantments and custom name live in the
-// tag as the game keeps them, and a stack saves to and loads from a CompoundTag.
+// Stand-in for the game's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.function.*;
@@ -27,17 +26,13 @@ public final class ItemStack {
 	public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
 	public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
 	public int m_41613_() { return m_41619_() ? 0 : count; }
-	public void m_41764_(int count) { this.count = count; }
-	public void m_41769_(int n) { count += n; }
 	public void m_41774_(int n) { count -= n; }
-	public int m_41741_() { return m_41720_().m_41459_(); }
 	public boolean m_150930_(Item other) { return m_41720_() == other; }
 	public boolean m_204117_(TagKey<Item> tagKey) { return ForgeRegistries.ITEMS.is(tagKey, m_41720_()); }
 
 	public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
 	public CompoundTag m_41783_() { return tag; }
 	public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-	public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
 	public int m_41776_() { return m_41720_().m_41462_(); }
 	public boolean m_41763_() { return !m_41619_() && m_41720_().m_41465_() && (tag == null || !tag.m_128471_("Unbreakable")); }
@@ -85,6 +80,13 @@ public final class ItemStack {
 		if (name == null) display.m_128473_("Name"); else display.m_128359_("Name", Component.Serializer.toJson(name));
 		tag.m_128365_("display", display);
 		return this;
+	}
+
+	/** getTooltipLines: the name, the item's lines, then ItemTooltipEvent's listeners. */
+	public java.util.List<Component> m_41651_(Player player, TooltipFlag flag) {
+		java.util.List<Component> lines = new java.util.ArrayList<>(java.util.List.of(m_41786_()));
+		m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+		return net.minecraftforge.event.ForgeEventFactory.onItemTooltip(this, player, lines, flag).getToolTip();
 	}
 
 	public ItemStack m_41777_() { return m_255036_(count); }

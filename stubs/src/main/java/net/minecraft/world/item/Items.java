@@ -1,5 +1,4 @@
-// Stand-in for the game's vanilla items: the ones the mod and the jobs name, and an item for each
-// vanilla block, registered under their vanilla ids.
+// Stand-in for the game's vanilla items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.*;
@@ -34,7 +33,9 @@ public final class Items {
 	public static final Item f_151050_ = item("raw_iron");
 	public static final Item f_151053_ = item("raw_gold");
 	public static final Item f_42514_ = register("blue_bed", new Item(new Item.Properties().m_41487_(1)));
+	public static final Item BONE_MEAL = register("bone_meal", new BoneMealItem(new Item.Properties()));
 	public static final Item MILK_BUCKET = register("milk_bucket", new Item(new Item.Properties().m_41487_(1)));
+	static { for (String id : new String[]{"nether_star", "ender_pearl", "blaze_rod"}) item(id); } // named only by the mod's recipes
 
 	private static Item item(String id) { return register(id, new Item(new Item.Properties())); }
 	private static Item register(String id, Item item) { return ForgeRegistries.ITEMS.register(new ResourceLocation(id), item); }

@@ -1,6 +1,11 @@
 // Stand-in for the game's SwordItem.
 package net.minecraft.world.item;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.LivingEntity;
+
 public class SwordItem extends TieredItem {
 	public SwordItem(Tier tier, int damage, float speed, Properties properties) { super(tier, damage, null, properties); }
+
+	@Override public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { stack.m_41622_(1, attacker, e -> e.m_21190_(InteractionHand.MAIN_HAND)); return true; }
 }

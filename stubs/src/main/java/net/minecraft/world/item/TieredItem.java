@@ -1,5 +1,4 @@
-// Stand-in for the game's TieredItem and its subclasses' shared digging rules: a tool of a tier, with
-// its attack damage, mining speed on the blocks of its mineable tag, and tier-gated drops.
+// Stand-in for the game's TieredItem and its subclasses' shared digging rules.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.*;
@@ -20,7 +19,6 @@ public class TieredItem extends Item {
 		this.mineable = mineable == null ? null : BlockTags.create(new ResourceLocation("mineable/" + mineable));
 	}
 
-	public Tier m_43314_() { return tier; }
 	public float attackDamage() { return attackDamage; }
 	@Override public int m_6473_() { return tier.m_6601_(); }
 	@Override public boolean m_6832_(ItemStack stack, ItemStack material) { return tier.m_6282_().test(material) || super.m_6832_(stack, material); }

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockGetter: reads blocks by position.
+// Stand-in for the game's BlockGetter.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ClipContext: a ray from one point to another and which shapes stop it.
+// Stand-in for the game's ClipContext.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemLike: anything that names an item.
+// Stand-in for the game's ItemLike.
 package net.minecraft.world.level;
 
 public interface ItemLike {

@@ -1,5 +1,4 @@
-// Stand-in for the game's Level: block states, block entities and entities of one flat dimension, its
-// game time and random, neighbour shape updates, ray casts, collision checks and its tick.
+// Stand-in for the game's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

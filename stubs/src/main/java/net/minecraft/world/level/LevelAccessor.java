@@ -1,4 +1,4 @@
-// Stand-in for the game's LevelAccessor; Level is the one implementation.
+// Stand-in for the game's LevelAccessor.
 package net.minecraft.world.level;
 
 public interface LevelAccessor extends LevelReader {}

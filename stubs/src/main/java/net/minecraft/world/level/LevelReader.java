@@ -1,4 +1,4 @@
-// Stand-in for the game's LevelReader; Level is the one implementation.
+// Stand-in for the game's LevelReader.
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockGetter {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's AABB: an axis-aligned box.
+// Stand-in for the game's AABB.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
@@ -24,5 +24,4 @@ public class AABB {
 	public boolean m_82390_(Vec3 v) {
 		return v.f_82479_ >= f_82288_ && v.f_82479_ < f_82291_ && v.f_82480_ >= f_82289_ && v.f_82480_ < f_82292_ && v.f_82481_ >= f_82290_ && v.f_82481_ < f_82293_;
 	}
-	public Vec3 m_82399_() { return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockHitResult: a ray that hit (or missed) a block face.
+// Stand-in for the game's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;

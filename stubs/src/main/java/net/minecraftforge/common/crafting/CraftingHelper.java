@@ -1,5 +1,4 @@
-// Stand-in for Forge's CraftingHelper: the registered recipe condition serializers, and checking a JSON
-// object's conditions with them; an unknown condition type fails.
+// Stand-in for Forge's CraftingHelper.
 package net.minecraftforge.common.crafting;
 
 import com.google.gson.*;

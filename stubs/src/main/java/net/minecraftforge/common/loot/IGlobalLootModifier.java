@@ -1,4 +1,4 @@
-// Stand-in for Forge's global loot modifiers: they change the drops of every loot roll.
+// Stand-in for Forge's global loot modifiers.
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.*;

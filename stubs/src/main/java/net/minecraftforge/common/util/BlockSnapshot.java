@@ -1,4 +1,4 @@
-// Stand-in for Forge's BlockSnapshot: a position in a level about to change.
+// Stand-in for Forge's BlockSnapshot.
 package net.minecraftforge.common.util;
 
 import net.minecraft.core.*;

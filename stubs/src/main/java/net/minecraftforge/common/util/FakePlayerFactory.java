@@ -1,4 +1,4 @@
-// Stand-in for Forge's FakePlayerFactory: one fake player per profile and level.
+// Stand-in for Forge's FakePlayerFactory.
 package net.minecraftforge.common.util;
 
 import com.mojang.authlib.*;

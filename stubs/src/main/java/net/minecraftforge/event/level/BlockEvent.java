@@ -1,4 +1,4 @@
-// Stand-in for Forge's block events: a player breaking a block, an entity placing one.
+// Stand-in for Forge's block events.
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: something posted on a bus, which listeners may cancel.
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

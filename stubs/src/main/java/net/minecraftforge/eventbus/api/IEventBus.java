@@ -1,5 +1,4 @@
-// Stand-in for Forge's event bus: lambda listeners typed by their event (resolved with typetools), and
-// objects or classes whose @SubscribeEvent methods listen; post returns whether the event was cancelled.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

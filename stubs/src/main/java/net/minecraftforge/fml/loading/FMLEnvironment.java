@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLEnvironment: the physical side this host runs as.
+// Stand-in for Forge's FMLEnvironment.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.*;

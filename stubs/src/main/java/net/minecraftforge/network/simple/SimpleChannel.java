@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a packet sent to a connected player is encoded into a buffer, decoded
-// and handled on the client's thread in this process; a channel whose versions the sides refuse carries nothing.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.*;

@@ -1,4 +1,4 @@
-// Stand-in for curios' SlotContext: the slot an accessory is worn in, and by whom.
+// Stand-in for curios' SlotContext.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.*;

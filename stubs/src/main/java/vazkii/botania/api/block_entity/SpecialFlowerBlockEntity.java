@@ -1,4 +1,4 @@
-// Stand-in for the botany mod's special flower block entity.
+// Stand-in for the botany mod's special flower block entity: capped mana, ticks, saved through the block entity tag.
 package vazkii.botania.api.block_entity;
 
 import net.minecraft.core.*;
@@ -23,4 +23,6 @@ public abstract class SpecialFlowerBlockEntity extends BlockEntity {
 	public void sync() {}
 	public void writeToPacketNBT(CompoundTag tag) { tag.m_128405_("mana", mana); }
 	public void readFromPacketNBT(CompoundTag tag) { mana = tag.m_128451_("mana"); }
+	@Override public void m_142466_(CompoundTag tag) { readFromPacketNBT(tag); }
+	@Override protected void m_183515_(CompoundTag tag) { writeToPacketNBT(tag); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's translatable text: a language key with arguments.
+// Stand-in for the game's translatable text.
 package net.minecraft.network.chat.contents;
 
 import net.minecraft.network.chat.*;

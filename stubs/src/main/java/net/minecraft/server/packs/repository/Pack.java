@@ -1,4 +1,4 @@
-// Stand-in for the game's Pack: an id, its files and its place among the packs; its info comes from pack.mcmeta.
+// Stand-in for the game's Pack.
 package net.minecraft.server.packs.repository;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RepositorySource: offers packs to the repository.
+// Stand-in for the game's RepositorySource.
 package net.minecraft.server.packs.repository;
 
 import java.util.function.*;

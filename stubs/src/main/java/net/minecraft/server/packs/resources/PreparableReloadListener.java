@@ -1,4 +1,4 @@
-// Stand-in for the game's reload listeners: each reads the server data again when it reloads.
+// Stand-in for the game's reload listeners.
 package net.minecraft.server.packs.resources;
 
 public interface PreparableReloadListener {

@@ -1,4 +1,4 @@
-// Stand-in for the game's ResourceManager: the data of several packs, later packs over earlier ones.
+// Stand-in for the game's ResourceManager.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

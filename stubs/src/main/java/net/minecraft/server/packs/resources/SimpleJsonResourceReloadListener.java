@@ -1,5 +1,4 @@
-// Stand-in for the game's SimpleJsonResourceReloadListener: reads every JSON file of one data folder and
-// hands them over by id (the path inside the folder, without ".json").
+// Stand-in for the game's SimpleJsonResourceReloadListener.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.*;

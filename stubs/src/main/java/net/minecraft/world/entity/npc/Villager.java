@@ -1,5 +1,4 @@
-// Stand-in for the game's Villager: profession data, experience, trade offers built on first request,
-// trading, and save/load of all three. Without a workstation it never restocks on its own.
+// Stand-in for the game's Villager.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.nbt.*;
@@ -22,7 +21,6 @@ public class Villager extends Mob {
 	public VillagerData m_7141_() { return data; }
 	public void m_34375_(VillagerData data) { this.data = data; }
 	public void m_35546_(int xp) { this.xp = xp; }
-	public int m_7809_() { return xp; }
 	public boolean m_35306_() { return tradingPlayer != null; }
 	public void m_7189_(Player player) { tradingPlayer = player; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's VillagerData: profession and level.
+// Stand-in for the game's VillagerData.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's player Inventory: 36 slots, the selected hotbar slot and the off hand.
+// Stand-in for the game's player Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.*;
@@ -14,7 +14,6 @@ public class Inventory {
 	public ItemStack m_8020_(int slot) { return slot == 40 ? offhand : items[slot]; }
 	public void m_6836_(int slot, ItemStack stack) { if (slot == 40) offhand = stack; else items[slot] = stack; }
 	public ItemStack m_36056_() { return items[f_35977_]; }
-	public int m_6643_() { return 37; }
 
 	/** add: the first empty slot takes the stack. */
 	public boolean m_36054_(ItemStack stack) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Player: inventory, food, abilities, chat lines, attacking and eating.
+// Stand-in for the game's Player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.*;

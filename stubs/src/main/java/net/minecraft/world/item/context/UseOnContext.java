@@ -1,4 +1,4 @@
-// Stand-in for the game's UseOnContext: a player using the stack in a hand on a block face.
+// Stand-in for the game's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -21,5 +21,4 @@ public class UseOnContext {
 	public ItemStack m_43722_() { return player.m_21120_(hand); }
 	public BlockPos m_8083_() { return hit.m_82425_(); }
 	public Direction m_43719_() { return hit.m_82434_(); }
-	public Vec3 m_43720_() { return hit.m_82450_(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Ingredient: items or an item tag that a recipe slot accepts.
+// Stand-in for the game's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
@@ -45,5 +45,4 @@ public class Ingredient implements Predicate<ItemStack> {
 	@Override public boolean test(ItemStack stack) {
 		return stack != null && !stack.m_41619_() && (items.contains(stack.m_41720_()) || tags.stream().anyMatch(stack::m_204117_));
 	}
-	public boolean m_43947_() { return items.isEmpty() && tags.isEmpty(); }
 }

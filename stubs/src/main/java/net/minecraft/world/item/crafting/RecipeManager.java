@@ -1,6 +1,4 @@
-// Stand-in for the game's RecipeManager: reads data/<ns>/recipes/*.json, skipping a recipe whose Forge
-// conditions fail and taking the first passing branch of forge:conditional; a recipe that cannot be read is
-// reported and left out, as the game does.
+// Stand-in for the game's RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
@@ -24,14 +22,8 @@ public class RecipeManager implements PreparableReloadListener {
 			try (Reader reader = resource.m_215508_()) {
 				JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
 				if (!CraftingHelper.processConditions(json, "conditions", ICondition.IContext.EMPTY)) return;
-				if (json.get("type").getAsString().equals("forge:conditional")) {
-					JsonObject chosen = null;
-					for (JsonElement branch : json.getAsJsonArray("recipes"))
-						if (CraftingHelper.processConditions(branch.getAsJsonObject(), "conditions", ICondition.IContext.EMPTY)) { chosen = branch.getAsJsonObject().getAsJsonObject("recipe"); break; }
-					if (chosen == null) return;
-					json = chosen;
-				}
-				loaded.put(id, m_44045_(id, json));
+				Recipe<?> recipe = m_44045_(id, json);
+				if (recipe != null) loaded.put(id, recipe);
 			} catch (IllegalArgumentException | JsonParseException | IOException e) {
 				System.err.println("Parsing error loading recipe " + id + ": " + e);
 			}
@@ -39,7 +31,13 @@ public class RecipeManager implements PreparableReloadListener {
 		recipes = loaded;
 	}
 
+	/** A recipe from its JSON; forge:conditional gives its first branch whose conditions pass, or null. */
 	public static Recipe<?> m_44045_(ResourceLocation id, JsonObject json) {
+		if (json.get("type").getAsString().equals("forge:conditional")) {
+			for (JsonElement branch : json.getAsJsonArray("recipes"))
+				if (CraftingHelper.processConditions(branch.getAsJsonObject(), "conditions", ICondition.IContext.EMPTY)) return m_44045_(id, branch.getAsJsonObject().getAsJsonObject("recipe"));
+			return null;
+		}
 		RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
 		if (serializer == null) throw new JsonSyntaxException("Invalid or unsupported recipe type '" + json.get("type").getAsString() + "'");
 		return serializer.m_6729_(id, json);

@@ -1,4 +1,4 @@
-// Stand-in for the game's RecipeSerializer: a recipe from its JSON, and its network form.
+// Stand-in for the game's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;

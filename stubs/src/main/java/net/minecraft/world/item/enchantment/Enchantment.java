@@ -10,14 +10,11 @@ public class Enchantment {
 
 	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) { this.rarity = rarity; this.f_44672_ = category; }
 
-	public Rarity m_44699_() { return rarity; }
-	public int m_44702_() { return 1; }
 	public int m_6586_() { return 1; }
 	public int m_6183_(int level) { return 1 + level * 10; }
 	public int m_6175_(int level) { return m_6183_(level) + 5; }
 	public boolean m_6592_() { return true; }
 	public boolean m_6594_() { return true; }
-	public boolean m_6591_() { return false; }
 	public float m_7335_(int level, MobType type) { return 0; }
 	public boolean m_6081_(ItemStack stack) { return f_44672_.m_7454_(stack.m_41720_()); }
 	protected boolean m_5975_(Enchantment other) { return this != other; }

@@ -1,4 +1,4 @@
-// Stand-in for the game's enchantment categories: which items an enchantment fits.
+// Stand-in for the game's enchantment categories.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.item.*;

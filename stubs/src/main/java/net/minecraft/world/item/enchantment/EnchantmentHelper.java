@@ -1,4 +1,4 @@
-// Stand-in for the game's EnchantmentHelper: enchantment levels read from a stack's tag.
+// Stand-in for the game's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import java.util.*;

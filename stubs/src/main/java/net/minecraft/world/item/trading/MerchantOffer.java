@@ -1,4 +1,4 @@
-// Stand-in for the game's MerchantOffer: costs, result, uses and experience of one trade.
+// Stand-in for the game's MerchantOffer.
 package net.minecraft.world.item.trading;
 
 import net.minecraft.nbt.*;
@@ -20,11 +20,6 @@ public class MerchantOffer {
 				tag.m_128451_("uses"), tag.m_128451_("maxUses"), tag.m_128451_("xp"), tag.m_128457_("priceMultiplier"));
 	}
 
-	public ItemStack m_45352_() { return costA; }
-	public ItemStack m_45364_() { return costB; }
-	public ItemStack m_45368_() { return result; }
-	public int m_45371_() { return uses; }
-	public int m_45373_() { return maxUses; }
 	public int m_45379_() { return xp; }
 	public boolean m_45380_() { return uses >= maxUses; }
 	public void m_45374_() { uses++; }

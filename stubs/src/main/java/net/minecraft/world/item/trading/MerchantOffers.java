@@ -1,4 +1,4 @@
-// Stand-in for the game's MerchantOffers: a villager's trade list, saved as a tag.
+// Stand-in for the game's MerchantOffers.
 package net.minecraft.world.item.trading;
 
 import java.util.*;

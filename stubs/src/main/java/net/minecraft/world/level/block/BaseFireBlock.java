@@ -1,4 +1,4 @@
-// Stand-in for the game's fire: it needs a solid block below.
+// Stand-in for the game's fire.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Block: default state, shape, survival, ticks, use, and drops from its loot table.
+// Stand-in for the game's Block.
 package net.minecraft.world.level.block;
 
 import java.util.*;
@@ -36,7 +36,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {}
 	protected final void m_49959_(BlockState state) { defaultState = state; }
 	public final BlockState m_49966_() { return defaultState; }
-	public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
 	@Override public Item m_5456_() { return Item.BY_BLOCK.getOrDefault(this, Items.f_41852_); }
 	public String m_7705_() {
 		ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);

@@ -1,4 +1,4 @@
-// Stand-in for the game's vanilla blocks: the ones the mod names, registered under their vanilla ids.
+// Stand-in for the game's vanilla blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BonemealableBlock: what bonemeal does to a block.
+// Stand-in for the game's BonemealableBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

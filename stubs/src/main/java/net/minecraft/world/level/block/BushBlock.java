@@ -1,4 +1,4 @@
-// Stand-in for the game's BushBlock: a plant that needs dirt below and breaks without it.
+// Stand-in for the game's BushBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

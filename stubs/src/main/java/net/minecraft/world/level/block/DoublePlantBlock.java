@@ -1,4 +1,4 @@
-// Stand-in for the game's DoublePlantBlock: a two-block plant whose upper half stands on its lower half.
+// Stand-in for the game's DoublePlantBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

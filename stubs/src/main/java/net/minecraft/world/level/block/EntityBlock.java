@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityBlock: a block that holds a block entity, optionally ticking.
+// Stand-in for the game's EntityBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FlowerBlock: a bush with a suspicious-stew effect.
+// Stand-in for the game's FlowerBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.effect.*;
@@ -9,6 +9,4 @@ public class FlowerBlock extends BushBlock {
 
 	public FlowerBlock(MobEffect effect, int seconds, Properties properties) { super(properties); this.effect = effect; this.duration = seconds * 20; }
 
-	public MobEffect m_53521_() { return effect; }
-	public int m_53522_() { return duration; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's LeavesBlock: leaves with their distance from a log.
+// Stand-in for the game's LeavesBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RotatedPillarBlock: a log-like block along an axis.
+// Stand-in for the game's RotatedPillarBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's block sounds; sound is not rebuilt, the object only names it.
+// Stand-in for the game's block sounds.
 package net.minecraft.world.level.block;
 
 public record SoundType(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's world border: the largest square the game allows.
+// Stand-in for the game's world border.
 package net.minecraft.world.level.border;
 
 import net.minecraft.world.phys.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FluidState: the fluid in a block, if any, and its amount.
+// Stand-in for the game's FluidState.
 package net.minecraft.world.level.material;
 
 public record FluidState(int m_76186_) {

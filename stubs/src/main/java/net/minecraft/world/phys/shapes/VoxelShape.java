@@ -1,4 +1,4 @@
-// Stand-in for the game's VoxelShape: one box in block units, or nothing.
+// Stand-in for the game's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingDropsEvent: the items a dying entity drops; listeners may add some.
+// Stand-in for Forge's LivingDropsEvent.
 package net.minecraftforge.event.entity.living;
 
 import java.util.*;

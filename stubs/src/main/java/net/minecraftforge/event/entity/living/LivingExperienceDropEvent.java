@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingExperienceDropEvent: the experience a player's kill drops; listeners may change it.
+// Stand-in for Forge's LivingExperienceDropEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's setup events: work enqueued here runs on the main thread after the event.
+// Stand-in for Forge's setup events.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EffectiveSide: the server thread is the server side, any other thread the client.
+// Stand-in for Forge's EffectiveSide.
 package net.minecraftforge.fml.util.thread;
 
 import net.minecraftforge.fml.*;

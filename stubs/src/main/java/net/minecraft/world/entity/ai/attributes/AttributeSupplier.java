@@ -1,4 +1,4 @@
-// Stand-in for the game's attribute sets: here only the maximum health.
+// Stand-in for the game's attribute sets.
 package net.minecraft.world.entity.ai.attributes;
 
 public record AttributeSupplier(double maxHealth) {

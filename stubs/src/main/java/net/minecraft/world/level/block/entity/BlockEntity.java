@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockEntity: data held at a block position, saved to a CompoundTag.
+// Stand-in for the game's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockEntityType: a factory and the blocks that carry it.
+// Stand-in for the game's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public class BlockEntityType<T extends BlockEntity> {
 	private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> blocks) { this.factory = factory; this.blocks = blocks; }
 
 	public T m_155264_(BlockPos pos, BlockState state) { return factory.m_155267_(pos, state); }
-	public boolean m_155262_(BlockState state) { return blocks.contains(state.m_60734_()); }
 
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T m_155267_(BlockPos pos, BlockState state);

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockState: a block with property values; the block decides its behaviour.
+// Stand-in for the game's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's StateDefinition: every state of a block, one object per combination of values.
+// Stand-in for the game's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -25,7 +25,6 @@ public class StateDefinition<O, S> {
 
 	@SuppressWarnings("unchecked")
 	public S m_61090_() { return (S) states.get(0); }
-	public List<BlockState> m_61056_() { return states; }
 
 	public static class Builder<O, S> {
 		private final Block owner;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContext: the level, its random and the parameters of one loot roll.
+// Stand-in for the game's LootContext.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

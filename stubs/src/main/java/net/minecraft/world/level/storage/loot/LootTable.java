@@ -1,7 +1,4 @@
-// Stand-in for the game's loot tables and Forge's global loot modifiers: reads data/<ns>/loot_tables and
-// data/forge/loot_modifiers; a roll draws each pool's entries whose conditions pass, then every global
-// modifier changes the result. Entries: item, alternatives, empty. Conditions: match_tool (items,
-// enchantments), survives_explosion, inverted. Function: set_count.
+// Stand-in for the game's loot tables and Forge's global loot modifiers.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for curios' ICurioItem: an item worn in an accessory slot.
+// Stand-in for curios' ICurioItem.
 package top.theillusivec4.curios.api.type.capability;
 
 public interface ICurioItem {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's EnumProperty: a block state enum value.
+// Stand-in for the game's EnumProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's IntegerProperty: a block state number from min to max.
+// Stand-in for the game's IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.stream.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's block state Property: a name and its possible values.
+// Stand-in for the game's block state Property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
