@@ -14,7 +14,6 @@ public class FriendlyByteBuf {
 
 	public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
-	public ByteBuf unwrap() { return source; }
 	public boolean release() { return source.release(); }
 
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
@@ -44,7 +43,6 @@ public class FriendlyByteBuf {
 		return text;
 	}
 
-	public String m_130277_() { return m_130136_(32767); }
 	public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
 	public int readInt() { return source.readInt(); }
 }

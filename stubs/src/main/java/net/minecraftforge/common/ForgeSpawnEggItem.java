@@ -14,7 +14,6 @@ public class ForgeSpawnEggItem extends Item {
 
 	public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int background, int highlight, Properties properties) { super(properties); this.type = type; }
 
-	public EntityType<?> getType() { return type.get(); }
 
 	@Override public InteractionResult m_6225_(UseOnContext context) {
 		if (context.m_43725_().f_46443_) return InteractionResult.SUCCESS;

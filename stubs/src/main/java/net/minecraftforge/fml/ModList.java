@@ -12,7 +12,6 @@ public final class ModList {
 	public static ModList get() { return INSTANCE; }
 
 	public boolean isLoaded(String modId) { return GameHost.loadedMods().contains(modId); }
-	public Set<String> getMods() { return GameHost.loadedMods(); }
 
 	public ModFileInfo getModFileById(String modId) { return isLoaded(modId) ? new ModFileInfo(new ModFile(GameHost.modRoot())) : null; }
 

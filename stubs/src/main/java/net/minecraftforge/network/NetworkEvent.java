@@ -2,14 +2,5 @@
 package net.minecraftforge.network;
 
 public class NetworkEvent {
-	public static class Context {
-		private final NetworkDirection direction;
-		private boolean handled;
-
-		public Context(NetworkDirection direction) { this.direction = direction; }
-
-		public NetworkDirection getDirection() { return direction; }
-		public void setPacketHandled(boolean handled) { this.handled = handled; }
-		public boolean getPacketHandled() { return handled; }
-	}
+	public static class Context {}
 }

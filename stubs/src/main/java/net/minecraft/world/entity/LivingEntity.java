@@ -64,7 +64,7 @@ public abstract class LivingEntity extends Entity {
 		health = 0;
 		List<ItemEntity> drops = new ArrayList<>();
 		m_7472_(source, drops);
-		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, 0, source.m_7639_() instanceof Player))) drops.forEach(m_9236_()::m_7967_);
+		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops))) drops.forEach(m_9236_()::m_7967_);
 		if (source.m_7639_() instanceof Player player) {
 			LivingExperienceDropEvent event = new LivingExperienceDropEvent(this, player, m_213860_());
 			if (!MinecraftForge.EVENT_BUS.post(event) && event.getDroppedExperience() > 0)

@@ -6,7 +6,6 @@ public class FoodData {
 	private float saturation = 5.0F;
 
 	public int m_38702_() { return foodLevel; }
-	public float m_38722_() { return saturation; }
 	public void m_38705_(int level) { foodLevel = level; }
 	public boolean m_38721_() { return foodLevel < 20; }
 

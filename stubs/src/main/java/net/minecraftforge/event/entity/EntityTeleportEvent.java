@@ -14,7 +14,4 @@ public class EntityTeleportEvent extends Event {
 	public double getTargetX() { return x; }
 	public double getTargetY() { return y; }
 	public double getTargetZ() { return z; }
-	public void setTargetX(double x) { this.x = x; }
-	public void setTargetY(double y) { this.y = y; }
-	public void setTargetZ(double z) { this.z = z; }
 }

@@ -10,20 +10,16 @@ import net.minecraftforge.common.util.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class BlockEvent extends Event {
-	private final LevelAccessor level;
-	private final BlockPos pos;
 	private final BlockState state;
 
-	public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
+	public BlockEvent(BlockState state) { this.state = state; }
 
-	public LevelAccessor getLevel() { return level; }
-	public BlockPos getPos() { return pos; }
 	public BlockState getState() { return state; }
 
 	public static class BreakEvent extends BlockEvent {
 		private final Player player;
 
-		public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); this.player = player; }
+		public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) { super(state); this.player = player; }
 
 		public Player getPlayer() { return player; }
 	}
@@ -31,7 +27,7 @@ public class BlockEvent extends Event {
 	public static class EntityPlaceEvent extends BlockEvent {
 		private final Entity entity;
 
-		public EntityPlaceEvent(BlockSnapshot snapshot, Entity entity) { super(snapshot.level(), snapshot.pos(), snapshot.level().m_8055_(snapshot.pos())); this.entity = entity; }
+		public EntityPlaceEvent(BlockSnapshot snapshot, Entity entity) { super(snapshot.level().m_8055_(snapshot.pos())); this.entity = entity; }
 
 		public Entity getEntity() { return entity; }
 	}

@@ -21,7 +21,7 @@ public class SimpleChannel {
 		accepted = clientAccepts.test(version) && serverAccepts.test(version);
 	}
 
-	public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) { return new MessageBuilder<>(this, type, direction); }
+	public <M> MessageBuilder<M> messageBuilder(Class<M> type, int id, NetworkDirection direction) { return new MessageBuilder<>(this, type); }
 
 	@SuppressWarnings("unchecked")
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
@@ -32,7 +32,7 @@ public class SimpleChannel {
 		builder.encoder.accept(message, buffer);
 		GameHost.get().deliverToClient(() -> {
 			try {
-				NetworkEvent.Context context = new NetworkEvent.Context(builder.direction);
+				NetworkEvent.Context context = new NetworkEvent.Context();
 				builder.consumer.accept(builder.decoder.apply(buffer), () -> context);
 			} finally {
 				buffer.release();
@@ -43,12 +43,11 @@ public class SimpleChannel {
 	public static class MessageBuilder<M> {
 		private final SimpleChannel channel;
 		private final Class<M> type;
-		private final NetworkDirection direction;
 		private BiConsumer<M, FriendlyByteBuf> encoder;
 		private Function<FriendlyByteBuf, M> decoder;
 		private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
 
-		MessageBuilder(SimpleChannel channel, Class<M> type, NetworkDirection direction) { this.channel = channel; this.type = type; this.direction = direction; }
+		MessageBuilder(SimpleChannel channel, Class<M> type) { this.channel = channel; this.type = type; }
 
 		public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) { this.encoder = encoder; return this; }
 		public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) { this.decoder = decoder; return this; }

@@ -19,11 +19,6 @@ public class Ingredient implements Predicate<ItemStack> {
 
 	private Ingredient(List<Item> items, List<TagKey<Item>> tags) { this.items = items; this.tags = tags; }
 
-	public static Ingredient m_43929_(ItemLike... items) {
-		List<Item> list = new ArrayList<>();
-		for (ItemLike item : items) list.add(item.m_5456_());
-		return new Ingredient(list, List.of());
-	}
 	public static Ingredient of(TagKey<Item> tag) { return new Ingredient(List.of(), List.of(tag)); }
 
 	/** An item object, a tag object, or an array of them. */

@@ -15,7 +15,6 @@ public class LivingExperienceDropEvent extends Event {
 
 	public LivingEntity getEntity() { return entity; }
 	public Player getAttackingPlayer() { return attackingPlayer; }
-	public int getOriginalExperience() { return original; }
 	public int getDroppedExperience() { return dropped; }
 	public void setDroppedExperience(int experience) { dropped = experience; }
 }
