@@ -2,8 +2,12 @@ package mileza;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+
+import mileza.compat.BloodIntegration;
 
 import org.junit.jupiter.api.Test;
 
@@ -12,7 +16,11 @@ import tc4revival.content.CastingWandItem;
 import thaumcraft.api.ThaumcraftApi;
 import wayoftime.bloodmagic.util.helper.NetworkHelper;
 
-/** J26: a blood wand in the hotbar recharges from the holder's LP; the seal holds LP as the player ticks. */
+/**
+ * J26: a bloodwell binds to its first user and its writes draw 25 LP while the network has them; a blood
+ * wand in the hotbar recharges from the holder's LP; the seal holds LP as the player ticks. With the blood
+ * toggle off, writes and the seal leave LP alone.
+ */
 class BloodTest {
     @Test
     void bloodWandRechargesAndSealHoldsLp() {
@@ -31,6 +39,26 @@ class BloodTest {
             network.setCurrentEssence(lp + 900);
             player.m_8119_();
             assertEquals(lp, network.getCurrentEssence());
+
+            ItemStack well = new ItemStack(Content.item("bloodwell"));
+            var ink = (BloodIntegration.Inkwell) well.m_41720_();
+            var other = TestHost.player(player.m_20183_());
+            for (var user : new Player[]{player, other}) {
+                user.m_21008_(InteractionHand.MAIN_HAND, well);
+                ink.m_7203_(user.m_9236_(), user, InteractionHand.MAIN_HAND);
+            }
+            assertEquals(player.m_20148_(), ink.getBinding(well).getOwnerId());
+            network.setCurrentEssence(60);
+            for (int i = 0; i < 3; i++) ink.setInk(well, ink.getInk(well) - 1);
+            assertEquals(10, network.getCurrentEssence());
+            assertEquals(99, ink.getInk(well));
+
+            ForbiddenConfig.BLOOD_MAGIC.set(false);
+            network.setCurrentEssence(lp + 900);
+            ink.setInk(well, ink.getInk(well) - 1);
+            player.m_8119_();
+            assertEquals(lp + 900, network.getCurrentEssence());
+            assertEquals(98, ink.getInk(well));
         });
     }
 }

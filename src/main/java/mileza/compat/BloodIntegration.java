@@ -10,11 +10,14 @@ import java.util.UUID;
 import java.util.function.Supplier;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
@@ -56,11 +59,12 @@ public final class BloodIntegration {
             WandRod.registerUpdate("forbidden_magic:" + rod, BloodIntegration::recharge);
         }
         MinecraftForge.EVENT_BUS.addListener((LivingEvent.LivingTickEvent event) -> {
-            if (event.getEntity() instanceof Player player && !player.m_9236_().f_46443_) enforceSeal(player);
+            if (IntegrationContent.bloodEnabled() && event.getEntity() instanceof Player player && !player.m_9236_().f_46443_) enforceSeal(player);
         });
         // Posted before the effect takes hold: a new seal starts at the LP the player has now.
         MinecraftForge.EVENT_BUS.addListener((MobEffectEvent.Added event) -> {
-            if (event.getEffectInstance().m_19544_() != Content.BLOOD_SEAL.get() || !(event.getEntity() instanceof Player player)) return;
+            if (!IntegrationContent.bloodEnabled() || event.getEffectInstance().m_19544_() != Content.BLOOD_SEAL.get()
+                    || !(event.getEntity() instanceof Player player)) return;
             enforceSeal(player);
             SEALS.putIfAbsent(player.m_20148_(), NetworkHelper.getSoulNetwork(player).getCurrentEssence());
         });
@@ -113,11 +117,18 @@ public final class BloodIntegration {
         @Override
         public void setInk(ItemStack stack, int ink) {
             Binding binding = getBinding(stack);
-            if (binding != null && ink < getInk(stack) && NetworkHelper.getSoulNetwork(binding).getCurrentEssence() >= 25) {
+            if (binding != null && IntegrationContent.bloodEnabled() && ink < getInk(stack) && NetworkHelper.getSoulNetwork(binding).getCurrentEssence() >= 25) {
                 NetworkHelper.getSoulNetwork(binding).syphon(new SoulTicket(25));
                 ink++;
             }
             IScribeTools.super.setInk(stack, ink);
+        }
+
+        /** The first player to use an unbound well becomes its owner. */
+        @Override
+        public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+            if (!level.f_46443_ && getBinding(player.m_21120_(hand)) == null) bind(player.m_21120_(hand), player);
+            return super.m_7203_(level, player, hand);
         }
 
         public Binding getBinding(ItemStack stack) {

@@ -44,14 +44,14 @@ public class ForgeConfigSpec {
 	public static class ConfigValue<T> {
 		private final List<String> path;
 		private final T defaultValue;
-		private final Predicate<Object> valid;
+		private final Function<Object, T> correct;
 		private ForgeConfigSpec spec;
 		private T value;
 
-		ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid) { this.path = path; this.defaultValue = defaultValue; this.valid = valid; }
+		ConfigValue(List<String> path, T defaultValue, Function<Object, T> correct) { this.path = path; this.defaultValue = defaultValue; this.correct = correct; }
 
-		@SuppressWarnings("unchecked")
-		void load(Object raw) { value = raw != null && valid.test(raw) ? (T) (defaultValue instanceof Integer ? (Object) ((Number) raw).intValue() : raw) : defaultValue; }
+		/** A value of the wrong type falls back to the default; the type's own correction applies otherwise. */
+		void load(Object raw) { T corrected = raw == null ? null : correct.apply(raw); value = corrected == null ? defaultValue : corrected; }
 
 		public List<String> getPath() { return path; }
 		public T getDefault() { return defaultValue; }
@@ -63,12 +63,13 @@ public class ForgeConfigSpec {
 	}
 
 	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(List<String> path, boolean value) { super(path, value, raw -> raw instanceof Boolean); }
+		BooleanValue(List<String> path, boolean value) { super(path, value, raw -> raw instanceof Boolean b ? b : null); }
 	}
 
 	public static class IntValue extends ConfigValue<Integer> {
 		IntValue(List<String> path, int value, int min, int max) {
-			super(path, value, raw -> raw instanceof Number n && n.longValue() == n.doubleValue() && n.longValue() >= min && n.longValue() <= max);
+			// A whole number outside the range is corrected to the nearest bound.
+			super(path, value, raw -> raw instanceof Number n && n.longValue() == n.doubleValue() ? (int) Math.max(min, Math.min(max, n.longValue())) : null);
 		}
 	}
 }

@@ -33,7 +33,7 @@ import net.minecraftforge.registries.*;
 
 public final class GameHost {
 	public static final String MOD_ID = "forbidden_magic";
-	/** The stand-in mods by mod id, constructed with their mod bus; the last two only when -Dmods names them. */
+	/** The stand-in mods by mod id, constructed with their mod bus; the last two only when -Dmods names them. Every name -Dmods lists counts as loaded. */
 	private static final String[][] STAND_INS = {{"thaumcraft", "tc4revival.TC4Revival"}, {"curios", null}, {"botania", "vazkii.botania.Botania"}, {"bloodmagic", "wayoftime.bloodmagic.BloodMagic"}};
 	private static GameHost host;
 	private static volatile Thread serverThread;
@@ -101,6 +101,7 @@ public final class GameHost {
 			loaded.add(mod[0]);
 			if (mod[1] != null) construct(mod[0], forName(mod[1]));
 		}
+		for (String mod : optionalMods) if (!mod.isBlank()) loaded.add(mod);
 		loaded.add(MOD_ID);
 		construct(MOD_ID, annotated(Mod.class.getName()).stream().filter(c -> c.getAnnotation(Mod.class).value().equals(MOD_ID)).findFirst().orElseThrow());
 		for (Class<?> c : annotated(Mod.EventBusSubscriber.class.getName())) {
