@@ -83,9 +83,9 @@ public final class TaintedTree extends BushBlock implements BonemealableBlock {
         // Every block is checked before any is placed, so a failed check leaves the world
         // untouched.
         for (int y = 0; y <= height + 1; y++) {
-            // The base row checks only pos itself, the top two rows check 5 × 5, and the rest
-            // check 3 × 3.
-            int radius = y == 0 ? 0 : y >= height - 1 ? 2 : 1;
+            // The base row checks only pos itself, the rows from the lowest leaf row up check 5 × 5,
+            // and the rest check 3 × 3.
+            int radius = y == 0 ? 0 : y >= height - 3 ? 2 : 1;
             for (BlockPos check : BlockPos.m_121940_(pos.m_7918_(-radius, y, -radius),
                     pos.m_7918_(radius, y, radius))) {
                 if (!level.m_46749_(check)) {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -54,6 +55,13 @@ class BlocksTest {
                 assertTrue(stage == 0 || !level().m_8055_(pos).m_60713_(Content.TAINT_SAPLING.get()) || level().m_8055_(pos).m_61143_(TaintedTree.STAGE) == 1);
             }
             assertTrue(level().m_8055_(pos).m_60713_(Content.TAINT_LOG.get()));
+
+            var site = new BlockPos(20, 64, 20);
+            set(site.m_7495_(), Blocks.f_50493_.m_49966_());
+            set(site, Content.TAINT_SAPLING.get().m_49966_());
+            set(site.m_7918_(2, 2, 0), Blocks.f_50069_.m_49966_());
+            for (int seed = 0; seed < 10; seed++) TaintedTree.grow(level(), site, RandomSource.m_216335_(seed));
+            assertTrue(level().m_8055_(site.m_7918_(2, 2, 0)).m_60713_(Blocks.f_50069_), "leaves spare a block two out");
         });
     }
 

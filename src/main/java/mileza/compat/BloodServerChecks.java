@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.gametest.framework.GameTestAssertException;
 import net.minecraft.gametest.framework.GameTestHelper;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -140,9 +141,9 @@ public final class BloodServerChecks {
         tag.m_128362_("owner", player.m_20148_());
         stone.m_142466_(tag);
         test.m_177423_(() -> {
-            // The body acts only when game time is a multiple of 600 and returns on all other
-            // ticks.
-            if (level.m_46467_() % 600 != 0) return;
+            // The body acts only when game time is a multiple of 600; on all other ticks it throws,
+            // so the test waits and tries again.
+            if (level.m_46467_() % 600 != 0) throw new GameTestAssertException("Waiting for the ritual tick");
             try {
                 ritual.performRitual(stone);
                 var ward = player.m_21124_((MobEffect) TCEffects.WARP_WARD.get());

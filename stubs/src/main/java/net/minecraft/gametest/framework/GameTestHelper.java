@@ -13,6 +13,7 @@ public class GameTestHelper {
 	private final List<Runnable> delayed = new ArrayList<>(), everyTick = new ArrayList<>();
 	private long tick;
 	private boolean succeeded;
+	private GameTestAssertException lastFailure;
 
 	public GameTestHelper(ServerLevel level, BlockPos origin) { this.level = level; this.origin = origin; }
 
@@ -21,13 +22,18 @@ public class GameTestHelper {
 	public void m_246336_(boolean condition, String message) { if (!condition) throw new GameTestAssertException(message); }
 	public void m_177412_() { succeeded = true; }
 	public boolean succeeded() { return succeeded; }
+	public GameTestAssertException lastFailure() { return lastFailure; }
 	public void m_177306_(long delay, Runnable task) { delays.add(new long[]{tick + delay}); delayed.add(task); }
 	public void m_177423_(Runnable task) { everyTick.add(task); }
 
-	/** Runs what is due this tick; an assertion that fails throws out of here. */
+	/**
+	 * Runs what is due this tick; an assertion that fails in a delayed task throws out of here. A task
+	 * given to m_177423_ succeeds the test once it runs without an assertion failing, else is tried again.
+	 */
 	public void tick() {
 		tick++;
 		for (int i = 0; i < delayed.size() && !succeeded; i++) if (delays.get(i)[0] == tick) delayed.get(i).run();
-		for (int i = 0; i < everyTick.size() && !succeeded; i++) everyTick.get(i).run();
+		for (int i = 0; i < everyTick.size() && !succeeded; i++)
+			try { everyTick.get(i).run(); succeeded = true; } catch (GameTestAssertException e) { lastFailure = e; }
 	}
 }

@@ -230,7 +230,7 @@ public final class GameHost {
 		try {
 			method.invoke(null, helper);
 			for (int tick = 0; !helper.succeeded(); tick++) {
-				if (tick >= test.timeoutTicks()) return "Didn't succeed or fail within " + test.timeoutTicks() + " ticks";
+				if (tick >= test.timeoutTicks()) return helper.lastFailure() != null ? helper.lastFailure().getMessage() : "Didn't succeed or fail within " + test.timeoutTicks() + " ticks";
 				minecraft.tick();
 				helper.tick();
 			}
