@@ -40,7 +40,7 @@ public final class ArcaneCake extends Block {
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         // The first bound grows with BITES. 0 gives 1.0, 6 gives 1 + 6 * 14 / 12 = 8.0, and 11
         // gives about 13.83, so it always stays below the fixed 15 on that axis.
-        return m_49796_(1.0 + (Integer) state.m_61143_(BITES) * 14.0 / 12.0, 0, 1, 15, 8, 15);
+        return m_49796_(1.0 + state.m_61143_(BITES) * 14.0 / 12.0, 0, 1, 15, 8, 15);
     }
 
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
@@ -58,8 +58,8 @@ public final class ArcaneCake extends Block {
 
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // This guard keeps BITES from going below 0. Each call takes back one bite.
-        if ((Integer) state.m_61143_(BITES) > 0) {
-            level.m_7731_(pos, state.m_61124_(BITES, (Integer) state.m_61143_(BITES) - 1), 2);
+        if (state.m_61143_(BITES) > 0) {
+            level.m_7731_(pos, state.m_61124_(BITES, state.m_61143_(BITES) - 1), 2);
         }
     }
 
@@ -84,10 +84,10 @@ public final class ArcaneCake extends Block {
         if (!level.f_46443_) {
             player.m_36324_().m_38707_(2, 1.0f);
             // At 11 the last bite removes the block instead of raising BITES past its range.
-            if ((Integer) state.m_61143_(BITES) == 11) {
+            if (state.m_61143_(BITES) == 11) {
                 level.m_7471_(pos, false);
             } else {
-                level.m_7731_(pos, state.m_61124_(BITES, (Integer) state.m_61143_(BITES) + 1), 3);
+                level.m_7731_(pos, state.m_61124_(BITES, state.m_61143_(BITES) + 1), 3);
             }
         }
         return InteractionResult.m_19078_(level.f_46443_);

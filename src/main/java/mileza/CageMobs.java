@@ -16,7 +16,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -55,7 +54,7 @@ public final class CageMobs extends SimpleJsonResourceReloadListener {
     public static List<ItemStack> crystals() {
         // Sorting by id keeps the crystal list order stable.
         return active().keySet().stream().filter(CageMobs::allowed).sorted().map(id -> {
-                    ItemStack stack = new ItemStack((ItemLike) Content.MOB_CRYSTAL.get());
+                    ItemStack stack = new ItemStack(Content.MOB_CRYSTAL.get());
                     stack.m_41784_().m_128359_("mob", id.toString());
                     return stack;
                 }).toList();

@@ -267,7 +267,7 @@ public final class DarkWands {
         output.accept(ThaumcraftApi.createWand(ForbiddenMagic.ID + ":profane", "iron", false, true));
         // Cross-mod wands appear only with conversionWands on and the matching integration
         // enabled.
-        if (!(Boolean) ForbiddenConfig.value(ForbiddenConfig.CROSS_WAND)) {
+        if (!ForbiddenConfig.value(ForbiddenConfig.CROSS_WAND)) {
             return;
         }
         if (IntegrationContent.bloodEnabled()) {

@@ -135,9 +135,8 @@ public final class SpecialItems {
 
         @Override
         public Component m_7626_(ItemStack stack) {
-            // The alternate name needs both the fork variant and the SPORK config flag; the config
-            // value comes back untyped, hence the cast.
-            if (fork && (Boolean) ForbiddenConfig.value(ForbiddenConfig.SPORK)) {
+            // The alternate name needs both the fork variant and the SPORK config flag.
+            if (fork && ForbiddenConfig.value(ForbiddenConfig.SPORK)) {
                 return Component.m_237115_("item.forbidden_magic.diabolist_spork");
             }
             return super.m_7626_(stack);
@@ -252,7 +251,7 @@ public final class SpecialItems {
                     ThaumcraftApiHelper.addResearchPoints(serverPlayer, aspect,
                             (short) (4 + player.m_217043_().m_188503_(4)));
                 }
-                var replacement = new net.minecraft.world.item.ItemStack(ForgeRegistries.ITEMS.getValue(
+                var replacement = new ItemStack(ForgeRegistries.ITEMS.getValue(
                         new ResourceLocation("thaumcraft", "scribing_tools")));
                 replacement.m_41721_(replacement.m_41776_());
                 return InteractionResultHolder.m_19090_(replacement);

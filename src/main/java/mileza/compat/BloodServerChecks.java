@@ -13,7 +13,6 @@ import net.minecraft.gametest.framework.GameTestHelper;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -82,7 +81,7 @@ public final class BloodServerChecks {
         int original = network.getCurrentEssence();
         try {
             network.setCurrentEssence(1000);
-            player.m_7292_(new MobEffectInstance((MobEffect) Content.BLOOD_SEAL.get(), 1200));
+            player.m_7292_(new MobEffectInstance(Content.BLOOD_SEAL.get(), 1200));
             network.setCurrentEssence(1800);
             BloodIntegration.enforceSeal(player);
             test.m_246336_(network.getCurrentEssence() == 1000, "Seal rejects direct LP gains after application");
@@ -93,7 +92,7 @@ public final class BloodServerChecks {
             network.setCurrentEssence(900);
             BloodIntegration.enforceSeal(player);
             test.m_246336_(network.getCurrentEssence() == 400, "Spending lowers the sealed LP ceiling");
-            player.m_21195_((MobEffect) Content.BLOOD_SEAL.get());
+            player.m_21195_(Content.BLOOD_SEAL.get());
             // Enforcing once with the effect gone comes before the rise to 900, and 900 is
             // expected to stay.
             BloodIntegration.enforceSeal(player);
@@ -103,7 +102,7 @@ public final class BloodServerChecks {
         } finally {
             // The seal is removed and enforced before the restore, so no leftover ceiling can
             // clamp the original value.
-            player.m_21195_((MobEffect) Content.BLOOD_SEAL.get());
+            player.m_21195_(Content.BLOOD_SEAL.get());
             BloodIntegration.enforceSeal(player);
             network.setCurrentEssence(original);
         }
@@ -146,7 +145,7 @@ public final class BloodServerChecks {
             if (level.m_46467_() % 600 != 0) throw new GameTestAssertException("Waiting for the ritual tick");
             try {
                 ritual.performRitual(stone);
-                var ward = player.m_21124_((MobEffect) TCEffects.WARP_WARD.get());
+                var ward = player.m_21124_(TCEffects.WARP_WARD.get());
                 test.m_246336_(ward != null && ward.m_19557_() >= 600, "Ritual applies a refreshing warp ward");
                 test.m_246336_(network.getCurrentEssence() == 25000, "One protected player costs exactly 15000 LP");
                 ritual.performRitual(stone);
