@@ -131,18 +131,18 @@ public final class ForbiddenServerTests {
 		test.m_177100_().m_7731_(pos, Content.CAGE.get().m_49966_(), 3);
 		var cage = (WrathCageEntity) test.m_177100_().m_7702_(pos);
 		cage.setMob(new ResourceLocation("minecraft", "pig"));
-		var pigs = TCAspects.catalog().require("bestia");
-		var air = TCAspects.catalog().require("ignis");
+		var bestia = TCAspects.catalog().require("bestia");
+		var ignis = TCAspects.catalog().require("ignis");
 		// 100 offered is capped at 64 accepted. Once that reservoir is full, one more through the
 		// other face is refused.
-		test.m_246336_(cage.addEssentia(pigs, 100, Direction.UP) == 64 && cage.addEssentia(pigs, 1, Direction.DOWN) == 0,
+		test.m_246336_(cage.addEssentia(bestia, 100, Direction.UP) == 64 && cage.addEssentia(bestia, 1, Direction.DOWN) == 0,
 				"Each fuel reservoir is bounded to 64");
 		// A negative amount and an aspect the pig does not need are both refused with 0.
-		test.m_246336_(cage.addEssentia(pigs, -1, Direction.UP) == 0 && cage.addEssentia(air, 5, Direction.UP) == 0,
+		test.m_246336_(cage.addEssentia(bestia, -1, Direction.UP) == 0 && cage.addEssentia(ignis, 5, Direction.UP) == 0,
 				"Invalid transfer accepts nothing");
 		// The cage is input-only. Taking by amount or by container both yield nothing.
-		test.m_246336_(cage.takeEssentia(pigs, 5, Direction.DOWN) == 0
-				&& !cage.takeFromContainer(pigs, 1), "Cage does not output fuel");
+		test.m_246336_(cage.takeEssentia(bestia, 5, Direction.DOWN) == 0
+				&& !cage.takeFromContainer(bestia, 1), "Cage does not output fuel");
 		var saved = cage.m_187480_();
 		// The saved tag is loaded into a fresh entity at the same position to check that fuel and
 		// the captured mob come back.

@@ -107,14 +107,14 @@ public final class IntegrationServerTests {
 
     @GameTest(template = "test_empty")
     public static void fmLegacyVanillaAspectsPreserveBaseValues(GameTestHelper helper) {
-        var take = tc4revival.aspect.TCAspects.catalog();
-        var stone = ItemStackAspects.resolve(new ItemStack(Items.f_42048_)).orElseThrow();
-        helper.m_246336_(stone.amount(take.require("forbidden_magic:infernus")) == 1, "Nether aspect is added to netherrack");
+        var catalog = tc4revival.aspect.TCAspects.catalog();
+        var netherrack = ItemStackAspects.resolve(new ItemStack(Items.f_42048_)).orElseThrow();
+        helper.m_246336_(netherrack.amount(catalog.require("forbidden_magic:infernus")) == 1, "Nether aspect is added to netherrack");
         var sword = ItemStackAspects.resolve(new ItemStack(Items.f_42430_)).orElseThrow();
-        helper.m_246336_(sword.amount(take.require("forbidden_magic:superbia")) == 2, "Gold sword receives pride");
-        helper.m_246336_(sword.amount(take.require("telum")) > 0, "Existing weapon aspects are retained");
+        helper.m_246336_(sword.amount(catalog.require("forbidden_magic:superbia")) == 2, "Gold sword receives pride");
+        helper.m_246336_(sword.amount(catalog.require("telum")) > 0, "Existing weapon aspects are retained");
         var bed = ItemStackAspects.resolve(new ItemStack(Items.f_42514_)).orElseThrow();
-        helper.m_246336_(bed.amount(take.require("forbidden_magic:desidia")) == 4, "Colored beds retain the legacy sloth definition");
+        helper.m_246336_(bed.amount(catalog.require("forbidden_magic:desidia")) == 4, "Colored beds retain the legacy sloth definition");
         helper.m_177412_();
     }
 

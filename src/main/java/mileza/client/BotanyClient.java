@@ -38,17 +38,17 @@ public final class BotanyClient implements ICurioRenderer {
                 float walkDelta, float delta, float age, float headYaw, float headPitch) {
         // Only humanoid models and items that can carry a cosmetic are handled; anything else
         // draws nothing.
-        if (!(parent.m_7200_() instanceof HumanoidModel<?> model) || !(stack.m_41720_() instanceof CosmeticAttachable att)) return;
-        ItemStack attach = att.getCosmeticItem(stack);
+        if (!(parent.m_7200_() instanceof HumanoidModel<?> model) || !(stack.m_41720_() instanceof CosmeticAttachable attachable)) return;
+        ItemStack cosmetic = attachable.getCosmeticItem(stack);
         // An empty stack means no cosmetic is attached.
-        if (attach.m_41619_()) return;
-        AccessoryRenderer renderer = AccessoryRenderRegistry.get(attach);
+        if (cosmetic.m_41619_()) return;
+        AccessoryRenderer renderer = AccessoryRenderRegistry.get(cosmetic);
         if (renderer == null) return;
         // The pose is restored in finally, so a renderer that throws cannot leave the stack
         // unbalanced for the other Curios layers.
         pose.m_85836_();
         try {
-            renderer.doRender(model, attach, slot.entity(), pose, buffer, light, walkSpeed, walkDelta, delta, age, headYaw, headPitch);
+            renderer.doRender(model, cosmetic, slot.entity(), pose, buffer, light, walkSpeed, walkDelta, delta, age, headYaw, headPitch);
         } finally {
             pose.m_85849_();
         }

@@ -42,8 +42,7 @@ public final class BloodServerChecks {
         var player = FakePlayerFactory.get(test.m_177100_(), new GameProfile(UUID.fromString("98c39109-6f1e-43f2-982c-81272735fe12"), "fm_ink_test"));
         var stack = new ItemStack(Content.item("bloodwell"));
         var ink = (BloodIntegration.Inkwell) stack.m_41720_();
-        Binding binding;
-        binding = BloodIntegration.bind(stack, player);
+        Binding binding = BloodIntegration.bind(stack, player);
         SoulNetwork network = NetworkHelper.getSoulNetwork(binding);
         int original = network.getCurrentEssence();
         try {
@@ -116,9 +115,9 @@ public final class BloodServerChecks {
     public static void ritual(GameTestHelper test) {
         Ritual ritual = BloodMagic.RITUAL_MANAGER.getRitual("forbidden_magic_sanity");
         test.m_246336_(ritual instanceof SanityRitual, "Blood Magic discovers the addon ritual annotation");
-        var comps = new ArrayList<RitualComponent>();
-        ritual.gatherComponents(comps::add);
-        test.m_246336_(comps.size() == 24, "Ritual has the legacy 24-rune layout");
+        var components = new ArrayList<RitualComponent>();
+        ritual.gatherComponents(components::add);
+        test.m_246336_(components.size() == 24, "Ritual has the legacy 24-rune layout");
         ServerLevel level = test.m_177100_();
         BlockPos pos = test.m_177449_(new BlockPos(3, 2, 3));
         Block block = ForgeRegistries.BLOCKS.getValue(ResourceLocation.parse("bloodmagic:masterritualstone"));
