@@ -153,12 +153,12 @@ public final class BlinkFocus extends ItemFocusBasic {
         if (has(focus, "hellfire")) {
             // The damage amount and the burn time are the same value, 3 plus 3 per POTENCY level;
             // level 1 gives 6.
-            int right = 3 + 3 * upgradeLevel(focus, FocusUpgrade.POTENCY.id);
+            int damage = 3 + 3 * upgradeLevel(focus, FocusUpgrade.POTENCY.id);
             for (LivingEntity mob : mobs) {
                 // Other players are hit only when player.m_7099_ returns true for them.
                 if (mob instanceof Player other && !player.m_7099_(other)) continue;
-                mob.m_6469_(player.m_269291_().m_269104_(player, player), right);
-                mob.m_20254_(right);
+                mob.m_6469_(player.m_269291_().m_269104_(player, player), damage);
+                mob.m_20254_(damage);
             }
         } else if (has(focus, "pandemonium")) {
             for (LivingEntity mob : mobs) {

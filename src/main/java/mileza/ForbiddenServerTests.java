@@ -187,8 +187,8 @@ public final class ForbiddenServerTests {
 		test.m_177100_().m_7731_(pos.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
 		// BITES values 0 to 11 must all give a non-empty shape.
 		for (int index = 0; index < 12; ++index) {
-			var shape = cakeBlock.m_49966_().m_61124_(ArcaneCake.BITES, index);
-			test.m_246336_(!shape.m_60808_(test.m_177100_(), pos).m_83281_(), "Every serving has a valid shape");
+			var serving = cakeBlock.m_49966_().m_61124_(ArcaneCake.BITES, index);
+			test.m_246336_(!serving.m_60808_(test.m_177100_(), pos).m_83281_(), "Every serving has a valid shape");
 		}
 		var state = cakeBlock.m_49966_().m_61124_(ArcaneCake.BITES, 11);
 		test.m_177100_().m_7731_(pos, state, 3);
@@ -211,17 +211,17 @@ public final class ForbiddenServerTests {
 		// Setting the primewell's ink to 0 must still read back 100.
 		test.m_246336_(primewell.getInk(second) == 100, "Primal ink is inexhaustible");
 
-		var wand = new ItemStack(Content.BLINK.get());
-		var blink = (BlinkFocus) wand.m_41720_();
+		var focus = new ItemStack(Content.BLINK.get());
+		var blink = (BlinkFocus) focus.m_41720_();
 		var hellfire = FocusUpgrade.require("forbidden_magic:hellfire");
 		// Rank one offers exactly one upgrade, and the exclusive hellfire upgrade appears only at
 		// rank two.
-		test.m_246336_(blink.upgradesForRank(wand, 1).size() == 1 && blink.upgradesForRank(wand, 2).contains(hellfire),
+		test.m_246336_(blink.upgradesForRank(focus, 1).size() == 1 && blink.upgradesForRank(focus, 2).contains(hellfire),
 				"Exclusive upgrade offered at rank two");
-		blink.applyUpgrade(wand, hellfire, 2);
+		blink.applyUpgrade(focus, hellfire, 2);
 		// After hellfire the ignis cost is exactly 100, and potency opens at rank three.
-		test.m_246336_(blink.costs(wand).get(TCAspects.catalog().require("ignis")) == 100
-				&& blink.upgradesForRank(wand, 3).contains(FocusUpgrade.POTENCY), "Hellfire adds fire cost and enables potency");
+		test.m_246336_(blink.costs(focus).get(TCAspects.catalog().require("ignis")) == 100
+				&& blink.upgradesForRank(focus, 3).contains(FocusUpgrade.POTENCY), "Hellfire adds fire cost and enables potency");
 		test.m_177412_();
 	}
 }
